@@ -1,0 +1,5 @@
+package cn.dradanor;
+
+public class tst {
+
+}

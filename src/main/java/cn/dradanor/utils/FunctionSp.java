@@ -1,0 +1,9 @@
+package cn.dradanor.utils;
+
+/**
+ * Holds only a tag field and has no behaviour.
+ */
+public class FunctionSp
+{
+    String TAG = "FunctionSp";
+}

@@ -1,0 +1,27 @@
+package cn.dradanor.utils.share;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+public class UriUtils {
+
+    public static Uri getUriFromFile(Context context,String filePath){
+        // A path to a missing file yields null, so callers must check for it before sharing.
+        if (!new File(filePath).exists()){
+            return null;
+        }
+
+        // Below API 29 the raw path is parsed as a Uri. From 29 on, a content Uri comes from the
+        // FileProvider, and that authority must match the provider declared in the manifest.
+        if (Build.VERSION.SDK_INT< 29){
+            return Uri.parse(filePath);
+        }
+        return FileProvider.getUriForFile(context,"cn.com.ywatch.ydFileProvider",new File(filePath));
+    }
+
+}

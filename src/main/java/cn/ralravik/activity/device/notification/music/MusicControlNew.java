@@ -1,0 +1,4 @@
+package cn.ralravik.activity.device.notification.music;
+
+public class MusicControlNew {
+}

@@ -1,0 +1,7 @@
+package cn.ralravik.data.sql.dao;
+
+/**
+ * Empty base type; only DataUpdateStatusDao and DevDaySportDao extend it.
+ */
+public class BaseDao {
+}

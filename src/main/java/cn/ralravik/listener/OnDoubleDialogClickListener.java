@@ -1,0 +1,5 @@
+package cn.ralravik.listener;
+
+public interface OnDoubleDialogClickListener {
+    void onDialogBtnClick(String leftOrRightTag, String tag);
+}

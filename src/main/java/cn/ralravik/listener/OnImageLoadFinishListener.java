@@ -1,0 +1,7 @@
+package cn.ralravik.listener;
+
+public interface OnImageLoadFinishListener {
+    void onResourceReady();
+
+    void onLoadFailed();
+}

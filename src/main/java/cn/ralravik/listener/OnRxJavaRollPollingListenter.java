@@ -1,0 +1,5 @@
+package cn.ralravik.listener;
+
+public interface OnRxJavaRollPollingListenter {
+    void onRollPolling();
+}

@@ -1,0 +1,89 @@
+package cn.ralravik.util;
+
+import cn.ralravik.App;
+
+import java.io.IOException;
+import java.net.URLDecoder;
+
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import okio.Buffer;
+
+public class TokenInterceptor implements Interceptor {
+
+    @Override
+    public Response intercept(Chain chain) throws IOException {
+        L.e("rd95","intercept: TokenInterceptor start");
+
+       Request request = chain.request();
+
+        // 构造新请求，在原有请求基础上添加额外的参数，让每个原始请求都有这些参数
+        Request.Builder requestBuilder = request.newBuilder();
+        // Every request gets these four headers, whatever its body; token and userId are read
+        // fresh from preferences on each call.
+        requestBuilder.addHeader("token", SharedPreferenceUtils.getInstance().getToken());
+        requestBuilder.addHeader("userId", SharedPreferenceUtils.getInstance().getUserId() + "");
+        requestBuilder.addHeader("appName", "YueFit");
+        requestBuilder.addHeader("language", App.getLanguage() + "");
+
+        // Form bodies are rebuilt field by field, because a FormBody cannot be added to in place.
+        if (request.body() instanceof FormBody) {
+            FormBody.Builder bodyBuilder = new FormBody.Builder();
+            FormBody formBody = (FormBody) request.body();
+            //把原来的参数添加到新的构造器，（因为没找到直接添加，所以就new新的）
+            for (int i = 0; i < formBody.size(); i++) {
+                // addEncoded keeps the already-encoded name and value exactly as they are, so
+                // nothing is encoded twice.
+                bodyBuilder.addEncoded(formBody.encodedName(i), formBody.encodedValue(i));
+            }
+
+
+            // token and userId go after the original fields, so an existing field with the same
+            // name stays and the pair appears twice.
+            formBody = bodyBuilder
+                    .add("token", SharedPreferenceUtils.getInstance().getToken())
+                    .add("userId", SharedPreferenceUtils.getInstance().getUserId() + "")
+                    .build();
+            requestBuilder.method(request.method(), formBody);
+        } else {
+            // Any other body is read as URL-encoded text and rebuilt as a form body, so its media
+            // type becomes form-encoded.
+            RequestBody body = request.body();
+            Buffer bufferedSink = new Buffer();
+            body.writeTo(bufferedSink);
+            String utf8 = bufferedSink.readUtf8();
+            // Decoding happens before splitting, so a decoded '&' or '=' inside a value is then
+            // taken as a separator.
+            utf8 = URLDecoder.decode(utf8, "utf-8");
+            L.e(utf8);
+            String[] split = utf8.split("&");
+            FormBody.Builder bodyBuilder = new FormBody.Builder();
+            if (split.length != 0) {
+                for (String s : split
+                ) {
+                    String[] split1 = s.split("=");
+                    // Only pairs with text after the first '=' are kept. "a=" and "a" are dropped,
+                    // and in "a=b=c" the "=c" part is lost.
+                    if (split1.length > 1) {
+                        bodyBuilder.add(split1[0], split1[1]);
+                    }
+                }
+            }
+
+            body = bodyBuilder
+                    .add("token", SharedPreferenceUtils.getInstance().getToken())
+                    .add("userId", SharedPreferenceUtils.getInstance().getUserId() + "")
+                    .build();
+            requestBuilder.method(request.method(), body);
+
+        }
+        request = requestBuilder.build();//构造完成
+        // The rebuilt request goes on down the chain; the original request object is not sent.
+        return chain.proceed(request);//发送修改请求
+
+    }
+}

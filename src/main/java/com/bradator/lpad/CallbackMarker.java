@@ -1,0 +1,7 @@
+package com.bradator.lpad;
+
+/**
+ * Marker interface with no members.
+ */
+public interface CallbackMarker {
+}

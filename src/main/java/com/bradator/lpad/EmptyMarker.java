@@ -1,0 +1,8 @@
+package com.bradator.lpad;
+
+/**
+ * Carries no members; only its type is used.
+ */
+public class EmptyMarker
+{
+}

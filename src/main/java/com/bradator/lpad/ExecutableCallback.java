@@ -1,0 +1,7 @@
+package com.bradator.lpad;
+
+/**
+ * Marker type for the status dispatchers.
+ */
+public interface ExecutableCallback {
+}
