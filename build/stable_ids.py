@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Reads the first commit's R files (the record of the resource ids) and prints aapt2 stable ids:
-   cn.com.solsato:type/name = 0x7f......   (styleables are skipped; style fields A_B stand for A.B)."""
+   cn.com.ywatch:type/name = 0x7f...... (the manifest package names the resources)   (styleables are skipped; style fields A_B stand for A.B)."""
 import re, sys
 files = sys.argv[1:]
 ids = {}
@@ -23,4 +23,4 @@ for f in files:
             name = name.replace('_', '.')
         ids[(typ, name)] = val
 for (typ, name), val in sorted(ids.items(), key=lambda x: x[1]):
-    print(f"cn.com.solsato:{typ}/{name} = 0x{val:08x}")
+    print(f"cn.com.ywatch:{typ}/{name} = 0x{val:08x}")
