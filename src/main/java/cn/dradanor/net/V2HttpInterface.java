@@ -42,7 +42,7 @@ public interface V2HttpInterface {
     Observable<V2BaseHttpResponse<FaceMoreBaseBean>> getFaceLatest(@Query("deviceId") String watchType, @Query("pageIndex") int index, @Query("pageSize") int size);
 
     @GET("TalsaRoService/app/homefaces.do?")
-    Observable<V2BaseHttpResponse<FaceHomeBaseBean>> getHomeFaces(@Query("deviceId") String watchType);
+    Observable<V2BaseHttpResponse<cn.dradanor.entity.FaceMoreDetailListBean>> getHomeFaces(@Query("deviceId") String watchType);
 
     //表盘详情
     @GET("TalsaRoService/app/faceDetail.do?")
