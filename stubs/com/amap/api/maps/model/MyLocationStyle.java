@@ -1,0 +1,45 @@
+// Stand-in for AMap's MyLocationStyle: keeps the settings of the my-location layer.
+package com.amap.api.maps.model;
+
+public final class MyLocationStyle {
+    private long interval = 2000;
+    private int myLocationType;
+    private int strokeColor;
+    private int radiusFillColor;
+
+    public MyLocationStyle interval(long interval) {
+        this.interval = interval;
+        return this;
+    }
+
+    public MyLocationStyle myLocationType(int type) {
+        this.myLocationType = type;
+        return this;
+    }
+
+    public MyLocationStyle strokeColor(int color) {
+        this.strokeColor = color;
+        return this;
+    }
+
+    public MyLocationStyle radiusFillColor(int color) {
+        this.radiusFillColor = color;
+        return this;
+    }
+
+    public long getInterval() {
+        return interval;
+    }
+
+    public int getMyLocationType() {
+        return myLocationType;
+    }
+
+    public int getStrokeColor() {
+        return strokeColor;
+    }
+
+    public int getRadiusFillColor() {
+        return radiusFillColor;
+    }
+}
