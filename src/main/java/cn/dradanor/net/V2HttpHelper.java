@@ -21,7 +21,7 @@ public class V2HttpHelper {
     /**
      * Read only when the singleton is first built; changing it afterwards has no effect.
      */
-    public static String baseUrl = "https://service.example/";
+    public static String baseUrl = cn.ralravik.util.HTTPConstant.resolve("https://service.example/");
     public static String BASEURLNOHTTP = "service.example";
 
     /**
@@ -77,7 +77,7 @@ public class V2HttpHelper {
         mAPayRetrofit = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .baseUrl("https://checkout.example")
+                .baseUrl(cn.ralravik.util.HTTPConstant.resolve("https://checkout.example"))
                 .build();
 
     }

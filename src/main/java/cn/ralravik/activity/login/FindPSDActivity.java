@@ -54,7 +54,7 @@ public class FindPSDActivity extends BaseTitleBlueActivity {
         setNavBarLineGone();
     }
 
-    @OnClick(R.id.btn_forgetpwd_next)
+    @OnClick(R.id.btn_getCode)
     public void onForgetPwdButtonClick() {
         Utils.hintKbTwo(this);
         sendEmail();
@@ -96,7 +96,7 @@ public class FindPSDActivity extends BaseTitleBlueActivity {
             jsonObject.put("email", email);
         } catch (JSONException e) {
         }
-        HttpUtils.smsPost("https://watchapi.example/api/Watch/getEmailCode", jsonObject, jsonCallback);
+        HttpUtils.smsPost(HTTPConstant.resolve("https://watchapi.example/api/Watch/getEmailCode"), jsonObject, jsonCallback);
     }
 
     /**

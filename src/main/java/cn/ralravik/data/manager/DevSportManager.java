@@ -24,7 +24,7 @@ public class DevSportManager implements Runnable{
     public static void HttpPostJson()
     {
         HttpURLConnection connection=null;
-        String url_upload= "http://203.0.113.154:8180/K6Data/data";
+        String url_upload= cn.ralravik.util.HTTPConstant.resolve("http://203.0.113.154:8180/K6Data/data");
         //开始请求
 
         try

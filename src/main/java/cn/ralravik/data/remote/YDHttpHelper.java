@@ -9,7 +9,7 @@ public class YDHttpHelper {
      * Read once, when the singleton is first built; changing it afterwards does not affect the
      * Retrofit instance already created.
      */
-    public static String baseUrl= "https://api-host.example/";
+    public static String baseUrl= cn.ralravik.util.HTTPConstant.resolve("https://api-host.example/");
     private static volatile YDHttpHelper INSTANCE;
     private Retrofit mRetrofit;
 

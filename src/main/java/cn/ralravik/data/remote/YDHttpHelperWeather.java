@@ -10,7 +10,7 @@ public class YDHttpHelperWeather {
      * Built from BASEURLNOHTTP during class initialisation, so reassigning BASEURLNOHTTP later
      * leaves this value unchanged.
      */
-    public static String baseUrl= "https://"+BASEURLNOHTTP+"/";
+    public static String baseUrl= cn.ralravik.util.HTTPConstant.resolve("https://"+BASEURLNOHTTP+"/");
     private static volatile YDHttpHelperWeather INSTANCE;
     private Retrofit mRetrofit;
 

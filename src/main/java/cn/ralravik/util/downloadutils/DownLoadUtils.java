@@ -42,8 +42,8 @@ public class DownLoadUtils {
     String filename;
 
     int INSTALL_PACKAGES_REQUEST_CODE = 1001;
-    String apkUrl = "http://files.downloads.example/YFit.apk";
-    String apkUrl_fortest = "http://files.downloads.example/YFit_fortest.apk";
+    String apkUrl = cn.ralravik.util.HTTPConstant.resolve("http://files.downloads.example/YFit.apk");
+    String apkUrl_fortest = cn.ralravik.util.HTTPConstant.resolve("http://files.downloads.example/YFit_fortest.apk");
 
     private DownLoadUtils() {
     }
