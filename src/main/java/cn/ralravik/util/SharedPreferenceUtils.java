@@ -663,6 +663,10 @@ public class SharedPreferenceUtils {
         putBoolean(KEY_BT_SHOW_BACKGROUND_PERMISSION, show);
     }
 
+    public boolean getBLueToothShowSettingBackgroundPermissionShow() {
+        return getBoolean(KEY_BT_SHOW_BACKGROUND_PERMISSION, true);
+    }
+
     public void setShowOpenGpsSwitchDialog(boolean show) {
         putBoolean(KEY_SHOW_OPEN_GPS_SWITCH_DIALOG, show);
     }
