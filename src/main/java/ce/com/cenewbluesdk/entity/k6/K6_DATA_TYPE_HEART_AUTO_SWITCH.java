@@ -68,8 +68,16 @@ public class K6_DATA_TYPE_HEART_AUTO_SWITCH extends BaseData implements Serializ
         this.autoHROnoff = (byte) (autoHROnoff & 0xff);
     }
 
+    public int getHr24hOnoff() {
+        return hr24hOnoff & 0xff;
+    }
+
     public void setHr24hOnoff(int hr24hOnoff) {
         this.hr24hOnoff = (byte) (hr24hOnoff & 0xff);
+    }
+
+    public int getMiu() {
+        return miu & 0xff;
     }
 
     public void setMiu(int miu) {

@@ -44,7 +44,8 @@ public class K6_DATA_TYPE_WOMAN_STAGE_INFO extends BaseData implements Serializa
      */
     byte[] remind_time = new byte[2];
     /**
-     * The last four constructor values; every caller passes 0 and none reads them.
+     * The last four constructor values: the reminder-mode switches (1 on, 0 off) of
+     * V2RemindersModeActivity, in its order: cycle, ovulation, ovulation peak, end of ovulation.
      */
     int reserve1;
     int reserve2;
@@ -195,6 +196,38 @@ public class K6_DATA_TYPE_WOMAN_STAGE_INFO extends BaseData implements Serializa
      */
     public void setRemind_time(int[] remind_time) {
         this.remind_time = new byte[]{(byte) remind_time[0], (byte) remind_time[1]};
+    }
+
+    public int getReserve1() {
+        return reserve1;
+    }
+
+    public void setReserve1(int reserve1) {
+        this.reserve1 = reserve1;
+    }
+
+    public int getReserve2() {
+        return reserve2;
+    }
+
+    public void setReserve2(int reserve2) {
+        this.reserve2 = reserve2;
+    }
+
+    public int getReserve3() {
+        return reserve3;
+    }
+
+    public void setReserve3(int reserve3) {
+        this.reserve3 = reserve3;
+    }
+
+    public int getReserve4() {
+        return reserve4;
+    }
+
+    public void setReserve4(int reserve4) {
+        this.reserve4 = reserve4;
     }
 
     @Override
