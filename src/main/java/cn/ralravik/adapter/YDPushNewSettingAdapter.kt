@@ -18,7 +18,7 @@ import cn.ralravik.view.MySwitchButton
  */
 class YDPushNewSettingAdapter(
     private val context: Context,
-    private var installApps: ArrayList<HashMap<String, Any>>
+    private var installApps: ArrayList<HashMap<String, Any?>>
 ) : BaseAdapter() {
 
     private var switchButtonClickListener: OnSwitchButtonClickListener? = null
@@ -27,12 +27,12 @@ class YDPushNewSettingAdapter(
         switchButtonClickListener = listener
     }
 
-    fun getmInstallApps(): ArrayList<HashMap<String, Any>> = installApps
+    fun getmInstallApps(): ArrayList<HashMap<String, Any?>> = installApps
 
     /**
      * Replaces the list reference instead of copying it, so later edits to apps show up here.
      */
-    fun setmInstallApps(apps: ArrayList<HashMap<String, Any>>) {
+    fun setmInstallApps(apps: ArrayList<HashMap<String, Any?>>) {
         installApps = apps
         notifyDataSetChanged()
     }
@@ -105,7 +105,7 @@ class YDPushNewSettingAdapter(
     /**
      * 自定义开关监听接口
      */
-    interface OnSwitchButtonClickListener {
+    fun interface OnSwitchButtonClickListener {
         fun onSwitchButtonClicked(position: Int, isChecked: Boolean)
     }
 }

@@ -38,7 +38,7 @@ class V2ConnectBtFragment : BaseFragment<V2ConnectBtVM, V2FragmentConnectBtBindi
 
     override fun onObtainVM(): V2ConnectBtVM {
         return ViewModelProviders.of(this, object : ViewModelProvider.Factory {
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // With no argument for this key, the view model is built with device type 4.
                 val type = arguments.getOrDefault(KEY_DEVICE_TYPE, 4)
                 // The view model gets the device type from this fragment's arguments, so the

@@ -15,6 +15,9 @@ import cn.ralravik.activity.device.DeviceScan.ActivityConnectBT
 import cn.dradanor.view.activity.QrScanActivity
 import cn.dradanor.vm.base.NoViewModel
 import com.gyf.barlibrary.ImmersionBar
+import cn.dradanor.view.activity.base.ContainerActivityStarter.Companion.EXTRA_ARGUMENTS
+import cn.dradanor.view.activity.base.ContainerActivityStarter.Companion.EXTRA_FRAGMENT_NAME
+import cn.dradanor.view.activity.base.ContainerActivityStarter.Companion.EXTRA_HAS_TITLE_BAR
 
 class ContainerActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
     /**
