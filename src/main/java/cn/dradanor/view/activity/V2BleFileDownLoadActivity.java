@@ -17,7 +17,6 @@ import androidx.lifecycle.Observer;
 
 import cn.com.solsato.R;
 import cn.com.solsato.databinding.V2ActivityFiledownloadBinding;
-import cn.ralravik.App$$ExternalSyntheticApiModelOutline0;
 import cn.ralravik.data.blue.K6BlueTools;
 import cn.ralravik.util.ToastUtil;
 import cn.dradanor.entity.ModifyWatchInfo;

@@ -29,7 +29,7 @@ public class BloodOxygenManager extends BaseDataManager {
     }
 
     @Override
-    public List<? extends BaseData> getDataList(String... args) {
+    public List<BloodOxygen> getDataList(String... args) {
         // Four arguments are required, in order: user id, device id, start time and end time.
         // Fewer than four throws ArrayIndexOutOfBoundsException.
         return mBloodOxygenDao.getDataList(args[0], args[1], args[2], args[3]);

@@ -67,7 +67,7 @@ public class BloodPressureManager extends BaseDataManager {
     }
 
     @Override
-    public List<? extends BaseData> getDataList(String... args) {
+    public List<BloodPressure> getDataList(String... args) {
         // This needs four arguments: user id, device id, start time and end time. Fewer throw an
         // exception.
         return mBloodPressureDao.getDataList(args[0], args[1], args[2], args[3]);

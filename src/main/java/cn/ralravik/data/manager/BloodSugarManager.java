@@ -29,7 +29,7 @@ public class BloodSugarManager extends BaseDataManager {
     }
 
     @Override
-    public List<? extends BaseData> getDataList(String... args) {
+    public List<BloodSugar> getDataList(String... args) {
         // This needs four arguments: user id, device id, start time and end time. Fewer throw an
         // exception.
         return mBloodSugarDao.getDataList(args[0], args[1], args[2], args[3]);

@@ -265,7 +265,7 @@ public class DevSportDataManager extends BaseDataManager {
         devSport1.setDevId(devAddress);
 
         //已有该半小时的记录且其步数大于当前步数则不更新，否则保存该记录及当天数据
-        DevSport devs2=(DevSport)getData(DevSport.class,""+secs, userId,devAddress);
+        DevSport devs2=(DevSport)getData(DevSport.class, userId, ""+secs, devAddress);
         if (devs2 != null) {
             if (devSport.getWalkSteps() >= devs2.getWalkSteps()) {
 

@@ -247,7 +247,7 @@ public class SleepDataManager extends BaseDataManager{
     }
 
     @Override
-    public List<? extends BaseData> getDataList(String... where) {
+    public List<SleepData> getDataList(String... where) {
         return sleepDataDao.getDataList(where[0],where[1],where[2],where[3]);
     }
 
