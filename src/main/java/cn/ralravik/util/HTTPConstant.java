@@ -72,4 +72,12 @@ public class HTTPConstant {
     public static String verifyCode(String email, String code) {
         return BASE_URL + "TalsaRoService/user/verifyCode.do?email=" + email + "&code=" + code;
     }
+
+    /**
+     * Password reset, step 3: sets the new password, with the code checked in step 2. Reply
+     * {"code": 0} when set; 102 and 103 are the code errors.
+     */
+    public static String resetPassword(String email, String code, String password) {
+        return BASE_URL + "TalsaRoService/user/resetPassword.do?email=" + email + "&code=" + code + "&password=" + password;
+    }
 }
