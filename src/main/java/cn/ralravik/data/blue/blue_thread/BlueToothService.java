@@ -598,7 +598,7 @@ public class BlueToothService extends Service {
         });
 
         //血糖实时数据
-        mK6AnalysiDevRcvDataManager.addBleDataResultListner("RCVD_DATA_TYPE_REAL_Sugar", list -> {
+        mK6AnalysiDevRcvDataManager.addBleDataResultListner("RCVD_DATA_TYPE_REAL_Sugar", (ArrayList<K6_DATA_TYPE_REAL_Sugar> list) -> {
             for (K6_DATA_TYPE_REAL_Sugar item : list) {
                 if (!item.isEnd()) {
                     DataManagerFactory.getInstance().getBloodSugarManager().handleBlueData(item);
@@ -608,7 +608,7 @@ public class BlueToothService extends Service {
         });
 
         //压力实时值
-        mK6AnalysiDevRcvDataManager.addBleDataResultListner("RCVD_DATA_TYPE_REAL_Pressure", list -> {
+        mK6AnalysiDevRcvDataManager.addBleDataResultListner("RCVD_DATA_TYPE_REAL_Pressure", (ArrayList<K6_DATA_TYPE_REAL_Pressure> list) -> {
             for (K6_DATA_TYPE_REAL_Pressure item : list) {
                 if (!item.isEnd()) {
                     DataManagerFactory.getInstance().getPressureManager().handleBlueData(item);
@@ -800,7 +800,7 @@ public class BlueToothService extends Service {
 
 
         //GPS数据(只知道经纬度，然后自己计算一个时速)
-        mK6AnalysiDevRcvDataManager.addBleDataResultListner("RCVD_TYPE_GPS_POINT", list -> {
+        mK6AnalysiDevRcvDataManager.addBleDataResultListner("RCVD_TYPE_GPS_POINT", (ArrayList<DATA_TYPE_GPS_POINT> list) -> {
             // Converts watch GPS points to stored points and derives a speed between consecutive
             // accepted points.
             ArrayList<GpsPoint> datas = new ArrayList<>();
@@ -974,9 +974,9 @@ public class BlueToothService extends Service {
      */
     private void processSleepData(ArrayList<K6_Sleep> sleepStateStructs) {
         // 根据设置判断是否使用新的睡眠数据处理方式
-        K6_DATA_TYPE_FUNCTION_CONTROL obj = (K6_DATA_TYPE_FUNCTION_CONTROL) SharedPreferenceUtils.readObject(App.getInstance(), "SAVE_DATA_TYPE_FUNCTION_CONTROL");
+        K6_DATA_TYPE_FUNCTION_CONTROL functionControl = (K6_DATA_TYPE_FUNCTION_CONTROL) SharedPreferenceUtils.readObject(App.getInstance(), "SAVE_DATA_TYPE_FUNCTION_CONTROL");
         int tVehicleType = CEBlueSharedPreference.getInstance(getApplicationContext()).getSleepType();
-        boolean useNewSleep = (tVehicleType == 1) || (obj  != null && obj.getSleepType() == 1);
+        boolean useNewSleep = (tVehicleType == 1) || (functionControl  != null && functionControl.getSleepType() == 1);
         if (useNewSleep) {
             // Sessions that begin before the previous day's 8 PM are split at that moment, so each
             // part is stored as its own day.
