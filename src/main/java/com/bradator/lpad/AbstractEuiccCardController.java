@@ -117,11 +117,11 @@ public abstract class AbstractEuiccCardController
     {
         sendCommand(paramString1, EuiccCardCommand.authenticateServer,
                 paramBuilder -> paramBuilder.setAuthenticateServer(AuthenticateServer.newBuilder()
-                        .setMatchingId(paramString2)
-                        .setServerSigned1(ByteString.copyFrom(paramArrayOfByte1))
-                        .setServerSignature1(ByteString.copyFrom(paramArrayOfByte2))
-                        .setEuiccCiPkIdToBeUsed(ByteString.copyFrom(paramArrayOfByte3))
-                        .setServerCertificate(ByteString.copyFrom(paramArrayOfByte4))
+                        .setMatchingId2(paramString2)
+                        .setServerSigned12(ByteString.copyFrom(paramArrayOfByte1))
+                        .setServerSignature12(ByteString.copyFrom(paramArrayOfByte2))
+                        .setEuiccCiPkIdToBeUsed2(ByteString.copyFrom(paramArrayOfByte3))
+                        .setServerCertificate2(ByteString.copyFrom(paramArrayOfByte4))
                         .build()),
                 param1EuiccCardRsp -> {
                     // A null response means no reply arrived for this command.
@@ -144,8 +144,8 @@ public abstract class AbstractEuiccCardController
         sendCommand(paramString, EuiccCardCommand.cancelSession,
                 paramBuilder -> paramBuilder.setCancelSession(CancelSession
                         .newBuilder()
-                        .setTransactionId(ByteString.copyFrom(paramArrayOfByte))
-                        .setReason(paramInt)
+                        .setTransactionId2(ByteString.copyFrom(paramArrayOfByte))
+                        .setReason2(paramInt)
                         .build()),
                 param1EuiccCardRsp -> {
                     if (param1EuiccCardRsp == null)
@@ -348,9 +348,9 @@ public abstract class AbstractEuiccCardController
         // The first array is optional: it is sent as hashCc only when it is non-null and not
         // empty, so an empty array sends the same request as null.
         sendCommand(paramString, EuiccCardCommand.prepareDownload, paramBuilder -> {
-            PrepareDownload.Builder localBuilder = PrepareDownload.newBuilder().setSmdpSigned2(ByteString.copyFrom(paramArrayOfByte2)).setSmdpSignature2(ByteString.copyFrom(paramArrayOfByte3)).setSmdpCertificate(ByteString.copyFrom(paramArrayOfByte4));
+            PrepareDownload.Builder localBuilder = PrepareDownload.newBuilder().setSmdpSigned22(ByteString.copyFrom(paramArrayOfByte2)).setSmdpSignature22(ByteString.copyFrom(paramArrayOfByte3)).setSmdpCertificate2(ByteString.copyFrom(paramArrayOfByte4));
             if ((paramArrayOfByte1 != null) && (paramArrayOfByte1.length > 0)) {
-                localBuilder.setHashCc(ByteString.copyFrom(paramArrayOfByte1));
+                localBuilder.setHashCc2(ByteString.copyFrom(paramArrayOfByte1));
             }
             paramBuilder.setPrepareDownload(localBuilder);
         }, param1EuiccCardRsp -> {
@@ -371,7 +371,7 @@ public abstract class AbstractEuiccCardController
     public void resetMemory(String paramString, int paramInt, ResetMemoryCallback paramResetMemoryCallback)
     {
         // The reset options are passed to the card as the raw integer given by the caller.
-        sendCommand(paramString, EuiccCardCommand.resetMemory, paramBuilder -> paramBuilder.setResetOptions(paramInt), param1EuiccCardRsp -> {
+        sendCommand(paramString, EuiccCardCommand.resetMemory, paramBuilder -> paramBuilder.setResetMemory(paramInt), param1EuiccCardRsp -> {
             int i = param1EuiccCardRsp == null ? -1 : param1EuiccCardRsp.getResult();
             ((SingleStatusDispatcher)paramResetMemoryCallback).dispatch(i);
         });
@@ -388,7 +388,7 @@ public abstract class AbstractEuiccCardController
     {
         sendCommand(paramString1, EuiccCardCommand.setDefaultSmdpAddress, paramBuilder -> paramBuilder.setAddress(paramString2), param1EuiccCardRsp -> {
             int i = param1EuiccCardRsp == null ? -1 : param1EuiccCardRsp.getResult();
-            ((IntCallbackDispatcher)paramExecutableCallback).dispatch(i);
+            ((IntCallbackDispatcher)paramExecutableCallback).dispatchResult(i);
         });
     }
 
@@ -451,7 +451,7 @@ public abstract class AbstractEuiccCardController
         EuiccRulesAuthTable localEuiccRulesAuthTable = null;
         if (paramEuiccCardRsp == null)
         {
-            ((RulesAuthTableDispatcher)paramRulesAuthTableCallback).dispatch(-1, null);
+            ((RulesAuthTableDispatcher)paramRulesAuthTableCallback).dispatchRulesAuthTable(-1, null);
         }
         else
         {
@@ -477,7 +477,7 @@ public abstract class AbstractEuiccCardController
                     localEuiccRulesAuthTable = localBuilder.build();
                 }
             }
-            ((RulesAuthTableDispatcher)paramRulesAuthTableCallback).dispatch(i, localEuiccRulesAuthTable);
+            ((RulesAuthTableDispatcher)paramRulesAuthTableCallback).dispatchRulesAuthTable(i, localEuiccRulesAuthTable);
         }
     }
 
@@ -526,7 +526,7 @@ public abstract class AbstractEuiccCardController
     @Override
     public void retrieveNotificationList(String paramString, int paramInt, NotificationListCallback paramNotificationListCallback)
     {
-        sendCommand(paramString, EuiccCardCommand.retrieveNotificationList, paramBuilder -> paramBuilder.setEvents(paramInt), param1EuiccCardRsp -> deliverNotifications(paramNotificationListCallback, param1EuiccCardRsp));
+        sendCommand(paramString, EuiccCardCommand.retrieveNotificationList, paramBuilder -> paramBuilder.setRetrieveNotificationList(paramInt), param1EuiccCardRsp -> deliverNotifications(paramNotificationListCallback, param1EuiccCardRsp));
     }
 
     @Override
@@ -534,7 +534,7 @@ public abstract class AbstractEuiccCardController
     {
         // The int argument goes into the request as the sequence number of the notification to
         // remove.
-        sendCommand(paramString, EuiccCardCommand.removeNotificationFromList, paramBuilder -> paramBuilder.setSeqNumber(paramInt), param1EuiccCardRsp -> {
+        sendCommand(paramString, EuiccCardCommand.removeNotificationFromList, paramBuilder -> paramBuilder.setRemoveNotificationFromList(paramInt), param1EuiccCardRsp -> {
             int i = param1EuiccCardRsp == null ? -1 : param1EuiccCardRsp.getResult();
             ((IndexedStatusDispatcher)paramRemoveNotificationCallback).dispatch(i);
         });

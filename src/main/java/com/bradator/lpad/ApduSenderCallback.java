@@ -39,7 +39,7 @@ public class ApduSenderCallback
             boolean bool = false;
             try
             {
-                bool = ((ApduChainRunner.ChainListener)this.sendTask.callback).onApdu(this.sendTask.index, paramApduResponse, localApduChainContext);
+                bool = ((ApduChainRunner.ChainListener)this.sendTask.callback).onResponse(this.sendTask.index, paramApduResponse, localApduChainContext);
             }
             catch (Throwable localThrowable)
             {
@@ -52,10 +52,10 @@ public class ApduSenderCallback
                 ApduChainRunner.deliver(this.sendTask.controller, this.sendTask.entry.id, null, localapplyY, this.sendTask.callback, this.sendTask.handler);
                 return;
             }
-            if (!localApduChainContext.responses.isEmpty()) {
+            if (!localApduChainContext.commands.isEmpty()) {
                 // Extra APDUs are appended to the shared list, so the last-index check below sees
                 // the longer chain and keeps sending.
-                this.sendTask.apdus.addAll(localApduChainContext.responses);
+                this.sendTask.apdus.addAll(localApduChainContext.commands);
             }
             // the listener accepted the response: continue as with status word 9000
             i = 36864;

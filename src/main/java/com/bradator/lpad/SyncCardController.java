@@ -350,7 +350,7 @@ public abstract class SyncCardController<T> {
      * non-null, because protobuf setters reject null.
      */
     public final com.bradator.lpad.grpc.EuiccProfileInfo toProto(EuiccProfileInfo profileInfo) {
-        com.bradator.lpad.grpc.EuiccProfileInfo.EuiccProfileInfoBuilder profileInfoBuilder = com.bradator.lpad.grpc.EuiccProfileInfo.newBuilder().setIccid(profileInfo.getIccid()).setProfileClass(profileInfo.getProfileClass()).setPolicyRules(profileInfo.getPolicyRules()).setState(profileInfo.getState());
+        com.bradator.lpad.grpc.EuiccProfileInfo.Builder profileInfoBuilder = com.bradator.lpad.grpc.EuiccProfileInfo.newBuilder().setIccid(profileInfo.getIccid()).setProfileClass(profileInfo.getProfileClass()).setPolicyRules(profileInfo.getPolicyRules()).setState(profileInfo.getState());
         if (profileInfo.getNickname() != null) {
             profileInfoBuilder.setNickname(profileInfo.getNickname());
         }

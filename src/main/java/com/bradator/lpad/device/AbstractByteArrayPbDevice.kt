@@ -10,7 +10,7 @@ abstract class AbstractByteArrayPbDevice : AbstractPbDevice() {
     @JvmField
     var headerLength = 4
 
-    companion object
+    companion object {}
 
     override fun request(type: Int, data: ByteArray?, callback: ResultCallback2<ByteArray>) {
         Log.d("AbstractByteArrayPbDevice", "request  data:" + data)
@@ -18,18 +18,18 @@ abstract class AbstractByteArrayPbDevice : AbstractPbDevice() {
         // Any type other than 0, 1 or 2 leaves the command unset.
         when (type) {
             0 -> {
-                req.setCmd4(EuiccDeviceReq.Command.COMMAND_DEVICE)
+                req.setCmd(EuiccDeviceReq.Command.COMMAND_DEVICE)
             }
             1 -> {
-                req.setCmd4(EuiccDeviceReq.Command.COMMAND_EUICC)
+                req.setCmd(EuiccDeviceReq.Command.COMMAND_EUICC)
             }
             2 -> {
-                req.setCmd4(EuiccDeviceReq.Command.COMMAND_SCARD)
+                req.setCmd(EuiccDeviceReq.Command.COMMAND_SCARD)
             }
         }
         // A null payload sends the command alone, with no request bytes.
         if (data != null) {
-            req.setRequest3(ByteString.copyFrom(data))
+            req.setRequest(ByteString.copyFrom(data))
         }
 
         val reqData = req.build().toByteArray()

@@ -118,7 +118,7 @@ public abstract class AbstractPbDevice extends AbstractEuiccDevice implements Di
         AtomicReference atomicReference2 = new AtomicReference(null);
         // Channel -1 with 0xFF header fields passes the whole script as data for the device to
         // run.
-        request(2, SmartCardReq.newBuilder().setCmd(SmartCardCommand.transmitApduLogicalChannel).setTransmitApdu(TransmitApdu.newBuilder().setChannel(-1).setCla(255).setIns(255).setP1(255).setP2(255).setP3(255).setData(str).build()).build().toByteArray(), (i, bArr) -> {
+        request(2, SmartCardReq.newBuilder().setCmd(SmartCardCommand.transmitApduLogicalChannel).setTransmitApdu(TransmitApdu.newBuilder().setChannel2(-1).setCla2(255).setInstruction2(255).setP12(255).setP23(255).setP32(255).setData3(str).build()).build().toByteArray(), (i, bArr) -> {
             if (i == 0 || bArr != null) {
                 try {
                     SmartCardRsp parseFrom = SmartCardRsp.parseFrom(bArr);
@@ -150,7 +150,7 @@ public abstract class AbstractPbDevice extends AbstractEuiccDevice implements Di
         CountDownLatch countDownLatch = new CountDownLatch(1);
         AtomicReference atomicReference = new AtomicReference();
         NotifyDevice.Builder devState = NotifyDevice.newBuilder().setOperation2(str).setStatus2(str2).setMessage2(str3).setIccid3(str4);
-        request(0, DeviceReq.newBuilder().setCmd2(DeviceCommand.notifyDevice).setExtend2(devState).build().toByteArray(), (i, bArr) -> countDownLatch.countDown());
+        request(0, DeviceReq.newBuilder().setCmd2(DeviceCommand.notifyDevice).setNotify2(devState).build().toByteArray(), (i, bArr) -> countDownLatch.countDown());
         awaitResult(countDownLatch, atomicReference);
     }
 

@@ -97,17 +97,17 @@ public class NetworkPbDevice extends AbstractPbDevice {
 		// unset.
 		switch (cmd) {
 			case 0:
-				gReq.setCmd4(EuiccDeviceReq.Command.COMMAND_DEVICE);
+				gReq.setCmd(EuiccDeviceReq.Command.COMMAND_DEVICE);
 				break;
 			case 1:
-				gReq.setCmd4(EuiccDeviceReq.Command.COMMAND_EUICC);
+				gReq.setCmd(EuiccDeviceReq.Command.COMMAND_EUICC);
 				break;
 			case 2:
-				gReq.setCmd4(EuiccDeviceReq.Command.COMMAND_SCARD);
+				gReq.setCmd(EuiccDeviceReq.Command.COMMAND_SCARD);
 				break;
 		}
 		if (req != null) {
-			gReq.setRequest3(ByteString.copyFrom(req));
+			gReq.setRequest(ByteString.copyFrom(req));
 		}
 		req = gReq.build().toByteArray();
 

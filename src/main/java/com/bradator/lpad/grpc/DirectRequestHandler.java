@@ -82,12 +82,12 @@ public class DirectRequestHandler implements ClientConfig {
 
             EuiccClientRsp.Builder tmp = EuiccClientRsp.newBuilder();
             if (hasEuiccCard) {
-                tmp.setEuicc2(euiccCardRsp == null ? EuiccCardRsp.newBuilder().setCmdValue2(cmdValue).setResult2(-1).build() : euiccCardRsp);
+                tmp.setEuicc(euiccCardRsp == null ? EuiccCardRsp.newBuilder().setCmdValue2(cmdValue).setResult2(-1).build() : euiccCardRsp);
             } else {
-                tmp.setScard2(cardRsp == null ? SmartCardRsp.newBuilder().setCmdValue2(cmdValue).setResult2(-1).build() : cardRsp);
+                tmp.setScard(cardRsp == null ? SmartCardRsp.newBuilder().setCmdValue(cmdValue).setResult(-1).build() : cardRsp);
             }
 
-            ClientMessage clientMessage = ClientMessage.newBuilder().setRsp(tmp).build();
+            ClientMessage clientMessage = ClientMessage.newBuilder().setRespone(tmp).build();
             sink.onNext(clientMessage);
         });
     }

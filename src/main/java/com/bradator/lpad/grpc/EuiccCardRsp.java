@@ -563,7 +563,7 @@ public final class EuiccCardRsp extends
         }
     }
 
-    public static EuiccCardRsp parseFrom(byte[] data) {
+    public static EuiccCardRsp parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         try {
             return parseFrom(DEFAULT_INSTANCE, data);
         } catch (Throwable e) {

@@ -57,6 +57,9 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
 
     public final ServiceLocator context;
 
+    // set for a phone SIM-slot device
+    public boolean isSlotEsim;
+
     /**
      * The context is built once per handler, so every request goes through the same device session
      * and scheduler handler.
@@ -140,7 +143,7 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                     return;
             }
             if (cardReq.getCardId().length() != 0) {
-                EuiccCardRsp.Builder builder = EuiccCardRsp.newBuilder();
+                EuiccCardRsp.EuiccCardRspBuilder builder = EuiccCardRsp.newBuilder();
                 builder.setCmd3(cardReq.getCmd());
                 String cardId = cardReq.getCardId();
                 // Receives the status code from calls that return an object or bytes; it stays -1
@@ -155,9 +158,9 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                         if (requestProfileInfos != null) {
                             EuiccProfileInfoList.Builder newBuilder = EuiccProfileInfoList.newBuilder();
                             for (android_.service.euicc.EuiccProfileInfo info : requestProfileInfos) {
-                                newBuilder.addProfileInfo(toProto(info));
+                                newBuilder.addData(toProto(info));
                             }
-                            builder.setProfileInfos(newBuilder);
+                            builder.setProfiles(newBuilder);
                             result = 0;
                         }
                         break;
@@ -179,8 +182,8 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                         android_.service.euicc.EuiccProfileInfo requestProfileInfo = requestProfileInfo(cardId, cardReq.getIccid(), ready, atomicReference);
                         if (requestProfileInfo != null) {
                             EuiccProfileInfoList.Builder profileList = EuiccProfileInfoList.newBuilder();
-                            profileList.addProfileInfo(toProto(requestProfileInfo));
-                            builder.setProfileInfos(profileList);
+                            profileList.addData(toProto(requestProfileInfo));
+                            builder.setProfiles(profileList);
                             if (ready) {
                                 try {
                                     Thread.sleep(4000L);
@@ -212,12 +215,12 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                                 // A null carrier id array means that rule has no carrier entries.
                                 if (carrierIdData != null) {
                                     for (CarrierIdData carrierIdData2 : carrierIdData) {
-                                        rulesBuilder.addCarrierId(CarrierIdentifier.newBuilder().setMcc(carrierIdData2.mcc).setMnc(carrierIdData2.mnc).setImsi(carrierIdData2.imsi).setSpn(carrierIdData2.spn).setGid1(carrierIdData2.gid1).setGid2(carrierIdData2.gid2).build());
+                                        rulesBuilder.addCarrierIds(CarrierIdentifier.newBuilder().setMcc2(carrierIdData2.mcc).setMnc2(carrierIdData2.mnc).setImsi2(carrierIdData2.imsi).setSpn2(carrierIdData2.spn).setGid12(carrierIdData2.gid1).setGid22(carrierIdData2.gid2).build());
                                     }
                                 }
-                                rulesList.addRulesAuthTable(rulesBuilder);
+                                rulesList.addData(rulesBuilder);
                             }
-                            builder.setRulesAuthTables(rulesList);
+                            builder.setRats(rulesList);
                             result = 0;
                         }
                         break;
@@ -257,9 +260,9 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                         if (requestNotifications != null) {
                             EuiccNotificationList.Builder tmp = EuiccNotificationList.newBuilder();
                             for (android_.telephony.euicc.EuiccNotification notification : requestNotifications) {
-                                tmp.addData2(EuiccNotification.newBuilder()
-                                        .setSeq2(notification.getSeq()).setEvent2(notification.getEvent())
-                                        .setTargetAddr2(notification.getTargetAddr()).setData2(ByteString.copyFrom(notification.getData())));
+                                tmp.addData(EuiccNotification.newBuilder()
+                                        .setSeq(notification.getSeq()).setEvent(notification.getEvent())
+                                        .setTargetAddr(notification.getTargetAddr()).setData(ByteString.copyFrom(notification.getData())));
                             }
 
                             builder.setNotifications2(tmp);
@@ -305,8 +308,8 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                 }
                 builder.setResult2(status);
                 EuiccCardRsp tempRsp = builder.build();
-                EuiccClientRsp clientRsp = EuiccClientRsp.newBuilder().setEuicc2(tempRsp).build();
-                ClientMessage msg = ClientMessage.newBuilder().setRsp(clientRsp).build();
+                EuiccClientRsp clientRsp = EuiccClientRsp.newBuilder().setEuicc(tempRsp).build();
+                ClientMessage msg = ClientMessage.newBuilder().setRespone(clientRsp).build();
                 sink.onNext(msg);
                 return;
             }

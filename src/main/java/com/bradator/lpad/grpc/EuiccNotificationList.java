@@ -141,6 +141,10 @@ public final class EuiccNotificationList extends GeneratedMessageLite<EuiccNotif
         return (EuiccNotificationList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
 
+    public static EuiccNotificationList getDefaultInstance() {
+        return DEFAULT_INSTANCE;
+    }
+
     public static Builder newBuilder() {
         return (Builder) DEFAULT_INSTANCE.createBuilder();
     }

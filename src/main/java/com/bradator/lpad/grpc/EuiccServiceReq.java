@@ -634,6 +634,12 @@ public final class EuiccServiceReq extends GeneratedMessageLite<EuiccServiceReq,
             return this;
         }
 
+        public Builder setNickname(NickName.NickNameBuilder builderForValue) {
+            copyOnWrite();
+            ((EuiccServiceReq) this.instance).setNickname((NickName) builderForValue.build());
+            return this;
+        }
+
         public Builder setDownload(Download.Builder builderForValue) {
             copyOnWrite();
             ((EuiccServiceReq) this.instance).setDownload((Download) builderForValue.build());

@@ -241,7 +241,7 @@ public final class EuiccServiceRsp extends GeneratedMessageLite<EuiccServiceRsp,
    private void mergeLastAuth(mutualAuthenticationResult value) {
       value.getClass();
       if (this.localCase_ == 7 && this.local_ != mutualAuthenticationResult.getDefaultInstance()) {
-         this.local_ = ((com.bradator.lpad.grpc.Builder)mutualAuthenticationResult.newBuilder((mutualAuthenticationResult)this.local_).mergeFrom(value)).buildPartial();
+         this.local_ = ((mutualAuthenticationResult.Builder)mutualAuthenticationResult.newBuilder((mutualAuthenticationResult)this.local_).mergeFrom(value)).buildPartial();
       } else {
          this.local_ = value;
       }

@@ -58,14 +58,14 @@ class LPAdClient(
                         return LPAdClient(
                             context,
                             deviceInfo,
-                            EuiccCommandHandler(DeviceDelegateImpl(device as DirectDataInterface), deviceInfo),
+                            EuiccCommandHandler(DeviceDelegateImpl(device as DirectDataInterface<ByteArray>), deviceInfo),
                             wifiStatus
                         )
                     } else {
                         LPAdClient(
                             context,
                             deviceInfo,
-                            DirectRequestHandler(device as DirectDataInterface, true),
+                            DirectRequestHandler(device as DirectDataInterface<ByteArray>, true),
                             wifiStatus)
                     }
                 } else {

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-public final class mutualAuthenticationResult extends GeneratedMessageLite<mutualAuthenticationResult, com.bradator.lpad.grpc.Builder> implements MessageLiteOrBuilder {
+public final class mutualAuthenticationResult extends GeneratedMessageLite<mutualAuthenticationResult, mutualAuthenticationResult.Builder> implements MessageLiteOrBuilder {
     public static final int METADATA_FIELD_NUMBER = 1;
     private static final mutualAuthenticationResult DEFAULT_INSTANCE = new mutualAuthenticationResult();
     public static final int PROFILEMETADATA_FIELD_NUMBER = 3;

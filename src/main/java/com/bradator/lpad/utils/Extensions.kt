@@ -10,7 +10,7 @@ import com.bradator.lpad.device.EuiccGattAttributes
 fun ScanResult.filterUuid(): Boolean
 {
     scanRecord?.serviceUuids ?: return false
-    if (EuiccGattAttributes.isCustomServiceAttribute())
+    if (EuiccGattAttributes.isCustomServiceAttribute)
     {
         return scanRecord?.serviceUuids?.any { it.uuid.toString() == EuiccGattAttributes.EUICC_SERVICE } ?: false
     }
@@ -26,7 +26,7 @@ fun ScanResult.filterUuid(): Boolean
 }
 
 fun ScanResult.isSavedDevice(mac: String): Boolean {
-    if ((!EuiccGattAttributes.isCustomServiceAttribute()) && scanRecord?.serviceUuids != null)
+    if ((!EuiccGattAttributes.isCustomServiceAttribute) && scanRecord?.serviceUuids != null)
     {
         // Colons are stripped so the 12 hex digits compare directly with the UUID tail, e.g.
         // "AA:BB:CC:DD:EE:FF" becomes "AABBCCDDEEFF".

@@ -6,13 +6,14 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
+import cn.dradanor.esim.BleDevice
 import cn.dradanor.esim.BleDeviceDao
 
 /**
  * Version 2 with a migration from 1 that changes nothing, so an existing version-1 file is kept
  * rather than rebuilt.
  */
-@Database(entities = [BleDeviceDBInfo::class], version = 2, exportSchema = false)
+@Database(entities = [BleDevice::class], version = 2, exportSchema = false)
 abstract class AppDatabase : RoomDatabase() {
     companion object {
         @Volatile private var instance: AppDatabase? = null
