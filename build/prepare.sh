@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Runs in Maven's generate-sources phase (see pom.xml):
 #  1. unpacks the AARs that maven-dependency-plugin copied into target/aars (classes into target/classes,
-#     the androidx.test ones into target/test-classes),
+#     the androidx.test ones into target/test-classes; META-INF keeps the Kotlin module files),
 #  2. compiles and links the resources with aapt2 (ids kept through --stable-ids from the first
 #     commit's R files), making target/resources.ap_ and every R class,
 #  3. mirrors the sources that are compiled into target/src-main: src/main/java less the files listed
@@ -15,12 +15,12 @@ mkdir -p $T/classes $T/test-classes $T/aar $T/flat $T/gen
 unpack() { # aar, classes dir
   local aar=$1 out=$2 name
   name=$(basename "$aar" .aar)
-  [ -f "$T/aar/$name/.done" ] && return 0
+  [ -f "$T/aar/$name/.unpacked" ] && return 0
   rm -rf "$T/aar/$name"; mkdir -p "$T/aar/$name"
   unzip -q -o "$aar" -d "$T/aar/$name"
-  if [ -f "$T/aar/$name/classes.jar" ]; then unzip -q -o "$T/aar/$name/classes.jar" -d "$out" -x 'META-INF/*' 2>/dev/null || true; fi
-  for j in "$T/aar/$name"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$out" -x 'META-INF/*' 2>/dev/null || true; done
-  touch "$T/aar/$name/.done"
+  if [ -f "$T/aar/$name/classes.jar" ]; then unzip -q -o "$T/aar/$name/classes.jar" -d "$out" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 2>/dev/null || true; fi
+  for j in "$T/aar/$name"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$out" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 2>/dev/null || true; done
+  touch "$T/aar/$name/.unpacked"
 }
 for a in $T/aars/*.aar; do unpack "$a" $T/classes; done
 for a in $T/test-aars/*.aar; do [ -f "$a" ] && unpack "$a" $T/test-classes; done

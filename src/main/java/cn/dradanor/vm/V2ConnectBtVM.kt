@@ -81,6 +81,17 @@ class V2ConnectBtVM(
     private val uiHandler = Handler(Looper.getMainLooper())
 
     /**
+     * A property with only custom accessors: the setter goes straight into preferences and
+     * K6BlueTools. Declared before the init block that assigns it.
+     */
+    private var btAddress: String
+        get() = pref.getBlueAddress()
+        set(v) {
+            pref.setBlueAddress(v)
+            K6BlueTools.setBlueAddress(v)
+        }
+
+    /**
      * Clears any stored bond, drops a live connection and marks pairing unfinished before
      * scanning, so a failed or abandoned pairing leaves no device bound; onCleared disconnects
      * again while btAddress is still empty.
@@ -149,18 +160,6 @@ class V2ConnectBtVM(
             startScan()
         }
     }
-
-    /**
-     * Declared after both init blocks, yet the first init assigns it; this works because a
-     * property with only custom accessors has no backing field to initialise, so the setter runs
-     * straight into preferences and K6BlueTools.
-     */
-    private var btAddress: String
-        get() = pref.getBlueAddress()
-        set(v) {
-            pref.setBlueAddress(v)
-            K6BlueTools.setBlueAddress(v)
-        }
 
     private fun startScan() {
         Log.i("V2ConnectBtVM","开始扫描蓝牙")

@@ -32,7 +32,7 @@ public class SpannableStringHelper {
             return this;
         }
 
-        public CharSequence create() {
+        public SpannableString create() {
             SpannableString text = new SpannableString(content + unit);
             if (unit.length() > 0) {
                 text.setSpan(new RelativeSizeSpan(unitRelateSize), content.length(), text.length(),

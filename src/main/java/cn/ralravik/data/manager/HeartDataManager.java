@@ -33,7 +33,7 @@ public class HeartDataManager extends BaseDataManager {
     }
 
     @Override
-    public List<? extends BaseData> getDataList(String... ids) {
+    public List<HeartData> getDataList(String... ids) {
         // ids[3] is parsed as an integer and throws NumberFormatException if it is not numeric; at
         // least five ids are required.
         return mHeartDataDao.getDataList(ids[0], ids[1], ids[2], Integer.valueOf(ids[3]), ids[4]);

@@ -252,7 +252,7 @@ public class SleepDataManager extends BaseDataManager{
     }
 
     @Override
-    public List<? extends BaseData> getDataList(String userId, String devId, long... other) {
+    public List<SleepData> getDataList(String userId, String devId, long... other) {
         // other must hold at least two values, which are passed on as decimal strings for the
         // range bounds.
         return sleepDataDao.getDataList(userId,""+other[0],""+other[1],devId);
