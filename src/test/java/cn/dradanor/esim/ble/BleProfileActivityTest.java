@@ -1,0 +1,99 @@
+package cn.dradanor.esim.ble;
+
+import static cn.dradanor.esim.EsimRig.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.com.solsato.R;
+import cn.dradanor.esim.EsimRig;
+import cn.dradanor.esim.standin.EuiccStandIn;
+
+/** The watch's profile screen: EID and profiles shown, and each profile action done by a tap. */
+@RunWith(RobolectricTestRunner.class)
+public class BleProfileActivityTest {
+    static final String ADDR = "AA:BB:CC:DD:EE:02";
+    static final String NEW = "8901000000000000011";
+    final EuiccStandIn card = new EuiccStandIn("89049032000000000000000000000456", false);
+    RecyclerView list;
+    TextView status;
+
+    View row(int pos, int id) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return list.getLayoutManager().findViewByPosition(pos).findViewById(id);
+    }
+
+    String text(int pos, int id) {
+        return ((TextView) row(pos, id)).getText().toString();
+    }
+
+    void idle() throws Exception {
+        waitFor(() -> status.getText().toString().equals("Connected"));
+    }
+
+    AlertDialog dialog() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void showsAndChangesTheWatchProfiles() throws Exception {
+        EsimRig.server();
+        card.addProfile("8901000000000000999", "Home Mobile", "Home", true);
+        EsimRig.watch(ADDR, card);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BleProfileActivity.class)
+                .putExtra("DEVICE_NAME", "Watch").putExtra("DEVICE_ADDRESS", ADDR);
+        ActivityController<BleProfileActivity> controller = Robolectric.buildActivity(BleProfileActivity.class, intent).setup();
+        BleProfileActivity activity = controller.get();
+        TextView eid = activity.findViewById(R.id.eid);
+        list = activity.findViewById(R.id.ble_profile_list);
+        status = activity.findViewById(R.id.ble_profile_status);
+        waitFor(() -> eid.getText().toString().contains("456") && list.getAdapter().getItemCount() == 1);
+        idle();
+
+        activity.findViewById(R.id.ble_profile_download).performClick();
+        ((EditText) dialog().findViewById(R.id.esim_activation_code)).setText("LPA:1$smdp.example$MATCH1");
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        idle();
+        assertEquals(NEW, text(1, R.id.iccid));
+
+        row(1, R.id.enable_btn).performClick();
+        waitFor(() -> card.findProfile(NEW).state == EuiccStandIn.STATE_ENABLED);
+        idle();
+        assertEquals("Enabled", text(1, R.id.state));
+        assertEquals("Disabled", text(0, R.id.state));
+
+        row(1, R.id.enable_btn).performClick();
+        waitFor(() -> card.findProfile(NEW).state == EuiccStandIn.STATE_DISABLED);
+        idle();
+        assertEquals("Disabled", text(1, R.id.state));
+
+        row(1, R.id.modify_img).performClick();
+        ((EditText) dialog().findViewById(R.id.esim_nickname)).setText("Trips");
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "Trips".equals(text(1, R.id.nickname)));
+        idle();
+
+        row(1, R.id.delete_btn).performClick();
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        assertNull(card.findProfile(NEW));
+        controller.pause().stop().destroy();
+    }
+}
