@@ -96,4 +96,12 @@ public class BleProfileActivityTest {
         assertNull(card.findProfile(NEW));
         controller.pause().stop().destroy();
     }
+
+    @Test
+    public void watchWithoutAddressCannotConnect() {
+        BleProfileActivity activity = Robolectric.buildActivity(BleProfileActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BleProfileActivity.class)).setup().get();
+        assertEquals(activity.getString(R.string.esim_profile_connect_failed),
+                ((TextView) activity.findViewById(R.id.ble_profile_status)).getText().toString());
+    }
 }

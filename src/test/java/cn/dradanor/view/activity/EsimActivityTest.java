@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import cn.com.solsato.R;
 import cn.dradanor.esim.BleDevice;
+import cn.dradanor.esim.BleDeviceDao;
 import cn.dradanor.esim.ble.BleProfileActivity;
 
 /** The eSIM entry screen lists the saved watches and opens a watch's profile screen. */
@@ -27,14 +28,16 @@ public class EsimActivityTest {
 
     @Test
     public void listsSavedWatchAndOpensItsProfiles() throws Exception {
-        AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).bleDeviceDao()
-                .insertBleDevice(new BleDevice(0, "Watch A", "AA:BB:CC:DD:EE:01"));
+        BleDeviceDao dao = AppDatabase.Companion.getInstance(RuntimeEnvironment.getApplication()).bleDeviceDao();
+        dao.insertBleDevice(new BleDevice(0, "Watch B", "AA:BB:CC:DD:EE:02"));
+        dao.insertBleDevice(new BleDevice(0, "Watch A", "AA:BB:CC:DD:EE:01"));
         EsimActivity activity = Robolectric.buildActivity(EsimActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.ble_recyclerview);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        // the watch saved last comes first
         assertEquals("Watch A", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
         row.itemView.findViewById(R.id.tv_connect).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
