@@ -19,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.com.solsato.R;
 import cn.dradanor.esim.EsimRig;
@@ -72,6 +73,13 @@ public class BleProfileActivityTest {
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         idle();
         assertEquals(NEW, text(1, R.id.iccid));
+
+        // the same code again: the card already has it, the user is told so
+        activity.findViewById(R.id.ble_profile_download).performClick();
+        ((EditText) dialog().findViewById(R.id.esim_activation_code)).setText("LPA:1$smdp.example$MATCH1");
+        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> activity.getString(R.string.title_profile_already_downloaded).equals(ShadowToast.getTextOfLatestToast()));
+        idle();
 
         row(1, R.id.enable_btn).performClick();
         waitFor(() -> card.findProfile(NEW).state == EuiccStandIn.STATE_ENABLED);
