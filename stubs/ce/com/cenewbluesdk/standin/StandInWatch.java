@@ -10,7 +10,8 @@
 //     settings (request TYPE_ASYN_INFO);
 //   - requests for device info, hardware info, function control, battery and watch-face info are
 //     answered from its fields (setters below);
-//   - a pair request is answered with the pair result (setPairAccepted, default accepted);
+//   - a pair request is answered with the pair result (setPairAccepted, default accepted), until
+//     the pairing is accepted: a watch paired on this link has nothing more to confirm;
 //   - enabling data transfer (TYPE_GS_DATA_TRANS 1) sends every record queued with addRecord, one
 //     frame per type, and forgets them as a watch clears what it has synced; while transfer is on,
 //     a record added is sent at once;
@@ -311,6 +312,7 @@ public class StandInWatch implements K6Link.Radio {
     private final class Link implements K6Link {
         final K6Link.Callback callback;
         boolean closed;
+        boolean paired;
 
         Link(K6Link.Callback callback) {
             this.callback = callback;
@@ -370,7 +372,10 @@ public class StandInWatch implements K6Link.Radio {
     private void answerRequest(int dataType) {
         switch (dataType) {
             case K6Frame.TYPE_PAIR:
-                sendToPhone(K6Frame.TYPE_PAIR, new byte[]{(byte) (pairAccepted ? 1 : 0)});
+                if (link != null && !link.paired) {
+                    link.paired = pairAccepted;
+                    sendToPhone(K6Frame.TYPE_PAIR, new byte[]{(byte) (pairAccepted ? 1 : 0)});
+                }
                 break;
             case K6_DevInfoStruct.DATA_TYPE:
                 sendToPhone(dataType, devInfo);

@@ -1,0 +1,139 @@
+package cn.ralravik.data.blue;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.le.ScanResult;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+
+import ce.com.cenewbluesdk.entity.k6.K6_CESyncTime;
+import ce.com.cenewbluesdk.entity.k6.K6_HeartStruct;
+import ce.com.cenewbluesdk.entity.k6.K6_Sport;
+import ce.com.cenewbluesdk.entity.k6.K6_UnitSettingStruct;
+import ce.com.cenewbluesdk.proxy.BleFactory;
+import ce.com.cenewbluesdk.standin.StandInWatch;
+
+import cn.dradanor.vm.V2ConnectBtVM;
+import cn.ralravik.App;
+import cn.ralravik.data.blue.blue_thread.BlueToothService;
+import cn.ralravik.data.manager.DataManagerFactory;
+import cn.ralravik.util.SharedPreferenceUtils;
+import cn.ralravik.util.UriSharedPreferenceUtils;
+
+import java.lang.reflect.Field;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The link to the watch: scan, pairing through the Bluetooth service, settings sent to the watch
+ * and records the watch sends stored by the data managers.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WatchLinkTest {
+
+    private static final String MAC = "C0:11:22:33:44:55";
+
+    private App app;
+    private StandInWatch watch;
+
+    /** Logged in, the service bound as App.startBlueTooth binds it, the watch in range. */
+    @Before
+    public void startService() throws Exception {
+        // The SDK's factory is process-wide; each test has a new application, so the last test's
+        // proxy (its receiver on the last application) is dropped, not released.
+        Field factory = BleFactory.class.getDeclaredField("instance");
+        factory.setAccessible(true);
+        factory.set(null, null);
+        app = App.getInstance();
+        SharedPreferenceUtils.getInstance().setUserId(7);
+        BlueToothService service = Robolectric.buildService(BlueToothService.class).create().get();
+        Intent intent = new Intent(app, BlueToothService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, BlueToothService.class), service.onBind(intent));
+        watch = new StandInWatch(MAC, "W7", 3);
+        watch.putInRange();
+        app.startBlueTooth();
+        idle(2);
+    }
+
+    private static void idle(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    private void connect() {
+        SharedPreferenceUtils.getInstance().setBlueAddress(MAC);
+        K6BlueTools.connectDev(MAC);
+        idle(2);
+        assertTrue(K6BlueTools.isConnectOk());
+    }
+
+    @Test
+    public void scanFindsTheWatchAndPairingBindsIt() {
+        ScanResult adv = watch.getAdvertisement(-50);
+        shadowOf(adv.getDevice()).setName("W7");
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        shadowOf(adapter.getBluetoothLeScanner()).addScanResult(adv);
+
+        V2ConnectBtVM vm = new V2ConnectBtVM(app, 0);
+        idle(1);
+        assertEquals(1, vm.getDeviceList().getValue().size());
+        V2ConnectBtVM.Device found = vm.getDeviceList().getValue().get(0);
+        assertEquals(MAC, found.getAddress());
+
+        vm.startPair(found);
+        idle(3);
+        assertEquals(V2ConnectBtVM.State.PairCompleted.INSTANCE, vm.getState().getValue());
+        assertTrue(K6BlueTools.isConnectOk());
+        assertEquals(MAC, SharedPreferenceUtils.getInstance().getBlueAddress());
+    }
+
+    @Test
+    public void settingsReachTheWatchAsTheirStructEncodes() {
+        connect();
+        K6_UnitSettingStruct units = new K6_UnitSettingStruct(1, 0, 1);
+        K6BlueTools.sendDevUnitSetting(units);
+        idle(1);
+        assertArrayEquals(units.getBytes(), watch.getLastReceived(K6_UnitSettingStruct.DATA_TYPE).getData());
+
+        // The time goes with the 24 hour format chosen in the app.
+        UriSharedPreferenceUtils.setAppTimeDisplay("1");
+        K6BlueTools.sendTime();
+        idle(1);
+        byte[] time = watch.getLastReceived(K6_CESyncTime.DATA_TYPE).getData();
+        assertEquals(1, time[7]);
+    }
+
+    @Test
+    public void recordsFromTheWatchAreStored() {
+        connect();
+        long start = System.currentTimeMillis() / 1000 - 3600;
+        K6_Sport sport = new K6_Sport();
+        sport.setStarTime((int) start);
+        sport.setWalkSteps(1234);
+        sport.setDistance(900);
+        sport.setCalories(45000);
+        watch.addRecord(sport);
+        watch.addRecord(new K6_HeartStruct(ByteBuffer.allocate(5).order(ByteOrder.LITTLE_ENDIAN)
+                .putInt((int) start).put((byte) 72).array()));
+        K6BlueTools.setEnableGsDataTrans(true);
+        idle(2);
+
+        assertEquals(1234, DataManagerFactory.getInstance().getDevSportDataManager()
+                .getDayDetailList("7", 0, Long.MAX_VALUE, MAC).get(0).getWalkSteps());
+        assertEquals(72, DataManagerFactory.getInstance().getHeartDataManager()
+                .getLastData("7", MAC).getHeartNumber());
+    }
+}
