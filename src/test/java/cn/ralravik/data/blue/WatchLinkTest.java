@@ -2,6 +2,7 @@ package cn.ralravik.data.blue;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.bluetooth.le.ScanResult;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Message;
 
 import ce.com.cenewbluesdk.entity.k6.K6_CESyncTime;
 import ce.com.cenewbluesdk.entity.k6.K6_HeartStruct;
@@ -29,6 +31,8 @@ import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -114,6 +118,20 @@ public class WatchLinkTest {
         idle(1);
         byte[] time = watch.getLastReceived(K6_CESyncTime.DATA_TYPE).getData();
         assertEquals(1, time[7]);
+    }
+
+    @Test
+    public void settingWithoutLinkComesBackToTheListenersAsFailed() {
+        List<Message> heard = new ArrayList<>();
+        app.addBlueListen(m -> heard.add(Message.obtain(m)));
+        K6BlueTools.sendDevUnitSetting(new K6_UnitSettingStruct(1, 0, 1));
+        idle(1);
+        Message failed = null;
+        for (Message m : heard) {
+            failed = m.what == 1960225005 ? m : failed;
+        }
+        assertEquals(0, failed.arg1);
+        assertNull(watch.getLastReceived(K6_UnitSettingStruct.DATA_TYPE));
     }
 
     @Test
