@@ -15,6 +15,7 @@ import android.os.Message;
 
 import ce.com.cenewbluesdk.entity.k6.K6_CESyncTime;
 import ce.com.cenewbluesdk.entity.k6.K6_HeartStruct;
+import ce.com.cenewbluesdk.entity.k6.K6_Sleep;
 import ce.com.cenewbluesdk.entity.k6.K6_Sport;
 import ce.com.cenewbluesdk.entity.k6.K6_UnitSettingStruct;
 import ce.com.cenewbluesdk.proxy.BleFactory;
@@ -24,6 +25,7 @@ import cn.dradanor.vm.V2ConnectBtVM;
 import cn.ralravik.App;
 import cn.ralravik.data.blue.blue_thread.BlueToothService;
 import cn.ralravik.data.manager.DataManagerFactory;
+import cn.ralravik.data.sql.entity.SleepData;
 import cn.ralravik.util.SharedPreferenceUtils;
 import cn.ralravik.util.UriSharedPreferenceUtils;
 
@@ -146,6 +148,10 @@ public class WatchLinkTest {
         watch.addRecord(sport);
         watch.addRecord(new K6_HeartStruct(ByteBuffer.allocate(5).order(ByteOrder.LITTLE_ENDIAN)
                 .putInt((int) start).put((byte) 72).array()));
+        // A night: light sleep for an hour, deep sleep for an hour, then awake.
+        watch.addRecord(new K6_Sleep(1, (int) start - 7200));
+        watch.addRecord(new K6_Sleep(2, (int) start - 3600));
+        watch.addRecord(new K6_Sleep(4, (int) start));
         K6BlueTools.setEnableGsDataTrans(true);
         idle(2);
 
@@ -153,5 +159,10 @@ public class WatchLinkTest {
                 .getDayDetailList("7", 0, Long.MAX_VALUE, MAC).get(0).getWalkSteps());
         assertEquals(72, DataManagerFactory.getInstance().getHeartDataManager()
                 .getLastData("7", MAC).getHeartNumber());
+        SleepData night = DataManagerFactory.getInstance().getSleepDataManager()
+                .getDataList("7", MAC, 0, Long.MAX_VALUE).get(0);
+        assertEquals(120, night.getSleepTime());
+        assertEquals(60, night.getDeepTime());
+        assertEquals(60, night.getLightTime());
     }
 }
