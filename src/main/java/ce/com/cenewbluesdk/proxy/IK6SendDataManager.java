@@ -89,6 +89,8 @@ public interface IK6SendDataManager {
 
     void sendPhotoSwitch(boolean open);
 
+    void sendWearNoticeFunction(int open);
+
     void sendDeviceRestart();
 
     void sendMusicInfo(K6_MusicInfo musicInfo);

@@ -351,6 +351,12 @@ public class K6SendDataManager implements IK6SendDataManager {
     }
 
     @Override
+    public void sendWearNoticeFunction(int open) {
+        send(K6Frame.build(K6Frame.CMD_DATA, K6Frame.TYPE_WEAR_NOTICE, oneByte(open)),
+                "SEND_WEAR_NOTICE_SWITCH", -735171965);
+    }
+
+    @Override
     public void sendDeviceRestart() {
         send(K6Frame.build(K6Frame.CMD_DATA, K6Frame.TYPE_DEVICE_RESTART, null),
                 "SEND_DEVICE_RESTART", 1240821807);

@@ -348,6 +348,13 @@ public class ToMainThreadHandler extends Handler {
             } else {
                 service.sendMsgToMain(createSendFailMessage(msg));
             }
+        } else if (msg.what == -735171965) {//佩戴提醒开关
+            Object data = getData(msg);
+            if (data instanceof Integer && BleFactory.getInstance().getK6Proxy().isConnectOK()) {
+                BleFactory.getInstance().getK6Proxy().getSendHelper().sendWearNoticeFunction((Integer) data);
+            } else {
+                service.sendMsgToMain(createSendFailMessage(msg));
+            }
         } else if (msg.what == 1240821807) {//重启手表
             if (BleFactory.getInstance().getK6Proxy().isConnectOK()) {
                 BleFactory.getInstance().getK6Proxy().getSendHelper().sendDeviceRestart();
