@@ -89,4 +89,18 @@ public class BindingInflateTest {
             assertViewFieldsSet(binding);
         }
     }
+
+    @Test
+    public void dataBindingScreensLayOutTheirTitleGuidelineAndFooter() {
+        android.app.Activity esim = Robolectric.buildActivity(cn.dradanor.view.activity.EsimActivity.class).setup().get();
+        assertEquals(esim.getString(cn.com.solsato.R.string.esim),
+                ((android.widget.TextView) esim.findViewById(cn.com.solsato.R.id.base_title_tv)).getText().toString());
+        android.app.Activity login = Robolectric.buildActivity(cn.dradanor.view.activity.V2LoginActivity.class).setup().get();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(login.getWindow().getDecorView().isLaidOut());
+        android.app.Activity dials = Robolectric.buildActivity(cn.dradanor.view.activity.V2ChoiceClockdialActivity.class).setup().get();
+        // The "more watch faces" footer is the list's last item.
+        androidx.recyclerview.widget.RecyclerView list = dials.findViewById(cn.com.solsato.R.id.recyclerView);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
 }
