@@ -6,11 +6,20 @@ import static org.junit.Assert.assertTrue;
 import cn.dradanor.entity.AppUpdate;
 import cn.ralravik.standin.server.TestServer;
 
+import android.os.Message;
+
+import cn.dradanor.net.NetworkUtils;
+import cn.ralravik.util.SharedPreferenceUtils;
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_FUNCTION_CONTROL;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
 
 /** The main screen's calls to the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,5 +39,34 @@ public class V2MainVMTest {
         assertTrue(update.isNeedUpdate());
         assertEquals("1.2.79", update.mOtaModel.version);
         assertTrue(update.mOtaModel.downloadUrl, update.mOtaModel.downloadUrl.startsWith(System.getProperty("ywatch.server")));
+    }
+
+    @Test
+    public void refusedVoiceLicenceLeavesNoKeyForTheWatch() throws Exception {
+        // a watch that uses the voice assistant (bit 29) and an IMEI with no key fetched yet
+        SharedPreferenceUtils.saveObject(RuntimeEnvironment.getApplication(), "SAVE_DATA_TYPE_FUNCTION_CONTROL",
+                new K6_DATA_TYPE_FUNCTION_CONTROL(new byte[]{0, 0, 0, 0x20, 0}));
+        SharedPreferenceUtils.getInstance().saveMobVoiImei("860000000000001");
+        V2MainVM vm = new V2MainVM(RuntimeEnvironment.getApplication());
+        Message synced = Message.obtain();
+        synced.what = 732448725;
+        vm.OnDataReceived(synced);
+
+        AtomicReference<Object> answer = new AtomicReference<>();
+        new NetworkUtils().pedoLicenseRequest("860000000000001", "dGVzdA==", new NetworkUtils.OnPostRequestListener() {
+            @Override
+            public void onSuccess(String response) {
+                answer.set(response);
+            }
+
+            @Override
+            public void onFailure(IOException e) {
+                answer.set(e);
+            }
+        });
+        assertTrue(TestServer.idleUntil(() -> answer.get() != null));
+        assertTrue(String.valueOf(answer.get()), answer.get() instanceof IOException);
+        assertEquals("", SharedPreferenceUtils.getInstance().getMobVoiKey());
+        assertEquals("", SharedPreferenceUtils.getInstance().getTransMobVoiImei());
     }
 }
