@@ -11,6 +11,7 @@ import android.os.Message;
 import cn.dradanor.net.NetworkUtils;
 import cn.ralravik.util.SharedPreferenceUtils;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_FUNCTION_CONTROL;
+import ce.com.cenewbluesdk.entity.k6.K6_DevInfoStruct;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +40,22 @@ public class V2MainVMTest {
         assertTrue(update.isNeedUpdate());
         assertEquals("1.2.79", update.mOtaModel.version);
         assertTrue(update.mOtaModel.downloadUrl, update.mOtaModel.downloadUrl.startsWith(System.getProperty("ywatch.server")));
+    }
+
+    @Test
+    public void olderWatchFirmwareShowsTheDeviceUpdateDotAndTheNewestDoesNot() throws Exception {
+        SharedPreferenceUtils.saveObject(RuntimeEnvironment.getApplication(), "SOFT_WARE_DEVINFO",
+                new K6_DevInfoStruct(new byte[]{55, 0, 1, 1, 1, 1}));
+        V2MainVM vm = new V2MainVM(RuntimeEnvironment.getApplication());
+        vm.reqOtaUpdateInfo("1.0.0.0.0", 0);
+        assertTrue(TestServer.idleUntil(() -> vm.showEquipUpdateTabbarDot.getValue() != null));
+        assertTrue(vm.showEquipUpdateTabbarDot.getValue());
+        assertEquals(false, vm.mandatoryEquipUpdate.getValue());
+
+        V2MainVM current = new V2MainVM(RuntimeEnvironment.getApplication());
+        current.reqOtaUpdateInfo("1.0.0.0.1", 0);
+        assertTrue(TestServer.idleUntil(() -> current.showEquipUpdateTabbarDot.getValue() != null));
+        assertEquals(false, current.showEquipUpdateTabbarDot.getValue());
     }
 
     @Test
