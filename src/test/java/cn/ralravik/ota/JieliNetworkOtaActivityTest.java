@@ -1,0 +1,77 @@
+package cn.ralravik.ota;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+
+import cn.com.solsato.R;
+import cn.ralravik.standin.server.TestServer;
+import cn.ralravik.util.SharedPreferenceUtils;
+import ce.com.cenewbluesdk.entity.k6.K6_DevInfoStruct;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+/** The network-module upgrade screen: check, link, download, upgrade through the Jieli stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class JieliNetworkOtaActivityTest {
+
+    private static final String WATCH = "11:22:33:44:55:66";
+
+    @Test
+    public void olderModuleIsUpgradedToTheEndAndTheScreenCloses() throws Exception {
+        TestServer.ensure();
+        Application app = RuntimeEnvironment.getApplication();
+        SharedPreferenceUtils.getInstance().setBlueAddress(WATCH);
+        SharedPreferenceUtils.saveObject(app, "SOFT_WARE_VERSION", "0.9.0");
+        SharedPreferenceUtils.saveObject(app, "SOFT_WARE_DEVINFO", new K6_DevInfoStruct(new byte[]{55, 0, 1, 1, 1, 1}));
+        ContentValues battery = new ContentValues();
+        battery.put("KEY_DEVICEBATTERY", "80");
+        app.getContentResolver().update(Uri.parse("content://cn.com.ywatch/KEY_DEVICEBATTERY"), battery, null, null);
+        BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        shadowOf(adapter).setEnabled(true);
+
+        JieliNetworkOtaActivity screen = Robolectric.buildActivity(JieliNetworkOtaActivity.class).setup().get();
+        // the server offers a newer module, so the screen links to the watch; the watch answers
+        java.lang.reflect.Field managerField = JieliNetworkOtaActivity.class.getDeclaredField("otaManager");
+        managerField.setAccessible(true);
+        java.lang.reflect.Field gattField = cn.ralravik.ota.jieli.OTAManager.class.getDeclaredField("mGatt");
+        gattField.setAccessible(true);
+        Object manager = managerField.get(screen);
+        assertTrue(TestServer.idleUntil(() -> {
+            try {
+                return gattField.get(manager) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }));
+        BluetoothGatt gatt = (BluetoothGatt) gattField.get(manager);
+        shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
+        View update = screen.findViewById(R.id.ota_update_bt);
+        assertTrue(TestServer.idleUntil(() -> update.getVisibility() == View.VISIBLE));
+
+        update.performClick();
+        // download, upgrade to 100 %, then the screen closes 2 s later
+        assertTrue(TestServer.idleUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return screen.isFinishing();
+        }));
+        assertEquals(true, SharedPreferenceUtils.getInstance().getBLueToothShowSettingBackgroundPermissionShow());
+    }
+}
