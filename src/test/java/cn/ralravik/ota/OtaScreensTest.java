@@ -28,30 +28,31 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** The network-module upgrade screen: check, link, download, upgrade through the Jieli stand-ins. */
+/** The upgrade screens: check, link, download and upgrade through the Jieli and Bluetrum stand-ins. */
 @RunWith(RobolectricTestRunner.class)
-public class JieliNetworkOtaActivityTest {
+public class OtaScreensTest {
 
     private static final String WATCH = "11:22:33:44:55:66";
 
-    @Test
-    public void olderModuleIsUpgradedToTheEndAndTheScreenCloses() throws Exception {
+    private static void watchOnRecord(String version) throws Exception {
         TestServer.ensure();
         Application app = RuntimeEnvironment.getApplication();
         SharedPreferenceUtils.getInstance().setBlueAddress(WATCH);
-        SharedPreferenceUtils.saveObject(app, "SOFT_WARE_VERSION", "0.9.0");
+        SharedPreferenceUtils.saveObject(app, "SOFT_WARE_VERSION", version);
         SharedPreferenceUtils.saveObject(app, "SOFT_WARE_DEVINFO", new K6_DevInfoStruct(new byte[]{55, 0, 1, 1, 1, 1}));
         ContentValues battery = new ContentValues();
         battery.put("KEY_DEVICEBATTERY", "80");
         app.getContentResolver().update(Uri.parse("content://cn.com.ywatch/KEY_DEVICEBATTERY"), battery, null, null);
         BluetoothAdapter adapter = ((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
         shadowOf(adapter).setEnabled(true);
+    }
 
-        JieliNetworkOtaActivity screen = Robolectric.buildActivity(JieliNetworkOtaActivity.class).setup().get();
-        // the server offers a newer module, so the screen links to the watch; the watch answers
-        java.lang.reflect.Field managerField = JieliNetworkOtaActivity.class.getDeclaredField("otaManager");
+    /** The link the screen's manager opened, answered by the watch as connected. */
+    private static void watchAnswers(Object screen, Class<?> screenClass, Class<?> managerClass, String gattName)
+            throws Exception {
+        java.lang.reflect.Field managerField = screenClass.getDeclaredField("otaManager");
         managerField.setAccessible(true);
-        java.lang.reflect.Field gattField = cn.ralravik.ota.jieli.OTAManager.class.getDeclaredField("mGatt");
+        java.lang.reflect.Field gattField = managerClass.getDeclaredField(gattName);
         gattField.setAccessible(true);
         Object manager = managerField.get(screen);
         assertTrue(TestServer.idleUntil(() -> {
@@ -63,15 +64,37 @@ public class JieliNetworkOtaActivityTest {
         }));
         BluetoothGatt gatt = (BluetoothGatt) gattField.get(manager);
         shadowOf(gatt).getGattCallback().onConnectionStateChange(gatt, BluetoothGatt.GATT_SUCCESS, BluetoothProfile.STATE_CONNECTED);
-        View update = screen.findViewById(R.id.ota_update_bt);
-        assertTrue(TestServer.idleUntil(() -> update.getVisibility() == View.VISIBLE));
+    }
 
-        update.performClick();
+    private static void closesAfterUpgrade(android.app.Activity screen) throws Exception {
         // download, upgrade to 100 %, then the screen closes 2 s later
         assertTrue(TestServer.idleUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
             return screen.isFinishing();
         }));
         assertEquals(true, SharedPreferenceUtils.getInstance().getBLueToothShowSettingBackgroundPermissionShow());
+    }
+
+    @Test
+    public void olderModuleIsUpgradedToTheEndAndTheScreenCloses() throws Exception {
+        watchOnRecord("0.9.0");
+        JieliNetworkOtaActivity screen = Robolectric.buildActivity(JieliNetworkOtaActivity.class).setup().get();
+        // the server offers a newer module, so the screen links to the watch; the watch answers
+        watchAnswers(screen, JieliNetworkOtaActivity.class, cn.ralravik.ota.jieli.OTAManager.class, "mGatt");
+        View update = screen.findViewById(R.id.ota_update_bt);
+        assertTrue(TestServer.idleUntil(() -> update.getVisibility() == View.VISIBLE));
+        update.performClick();
+        closesAfterUpgrade(screen);
+    }
+
+    @Test
+    public void olderFirmwareIsUpgradedOverTheBluetrumLink() throws Exception {
+        watchOnRecord("1.0.0.0.0");
+        FotOtaActivity screen = Robolectric.buildActivity(FotOtaActivity.class).setup().get();
+        watchAnswers(screen, FotOtaActivity.class, com.bluetrum.fota.bluetooth.BleOtaManager.class, "gatt");
+        View update = screen.findViewById(R.id.ota_update_bt);
+        assertTrue(TestServer.idleUntil(() -> update.getVisibility() == View.VISIBLE));
+        update.performClick();
+        closesAfterUpgrade(screen);
     }
 }
