@@ -1,0 +1,246 @@
+package cn.dradanor.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HAND_RISE_SWITCH;
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HEART_AUTO_SWITCH;
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_MISSED_CALL_ALARM;
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_WOMAN_STAGE_INFO;
+import ce.com.cenewbluesdk.entity.k6.K6_SendAlarmInfoStruct;
+import cn.com.solsato.R;
+import cn.ralravik.App;
+import cn.ralravik.activity.account.DailyGoalsActivity;
+import cn.ralravik.activity.alarm.AlarmSettingActivity;
+import cn.ralravik.activity.alarm.ConfigAlarmActivity;
+import cn.ralravik.activity.device.YDDevSettingActivity;
+import cn.ralravik.activity.history_gps.PlanPickerView;
+import cn.ralravik.util.SharedPreferenceUtils;
+import cn.ralravik.util.UriSharedPreferenceUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The device tab's settings screens: each opens from its caller, and a change made on it is kept
+ * in the preferences and sent to BlueToothService.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceSettingsScreensTest {
+
+    private WatchMessages watch;
+
+    @Before
+    public void loggedInAndConnected() throws Exception {
+        freshViewModelFactory();
+        SharedPreferenceUtils.getInstance().setUserId(7);
+        UriSharedPreferenceUtils.setkey_connect_states("1");
+        watch = WatchMessages.install();
+    }
+
+    /**
+     * AndroidViewModelFactory keeps the first Application it is given in a static; a later test's
+     * view models would keep their settings in an earlier test's App.
+     */
+    static void freshViewModelFactory() throws Exception {
+        java.lang.reflect.Field f = androidx.lifecycle.ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+
+    /** A click after the debounce window of OnSingleClickHelper. */
+    static void click(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap on a MySwitchButton. */
+    static void tap(View v) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, 1, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static <T extends Activity> T open(Activity caller, Class<T> expected) {
+        Intent next = shadowOf(caller).getNextStartedActivity();
+        assertNotNull(expected.getSimpleName() + " not started", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        T screen = Robolectric.buildActivity(expected, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return screen;
+    }
+
+    /** Picks index in the open DialogBuilder wheel and confirms it. */
+    private static void pickAndConfirm(int index) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        PlanPickerView picker = dialog.findViewById(R.id.npv_select_single);
+        picker.setDisplayedValuesAndPickedIndex(currentValues(picker), index, true);
+        dialog.findViewById(R.id.tv_remove_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String[] currentValues(PlanPickerView picker) {
+        try {
+            java.lang.reflect.Field f = PlanPickerView.class.getDeclaredField("mValues");
+            f.setAccessible(true);
+            return (String[]) f.get(picker);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void settingsScreensOpenFromTheirCallers() {
+        FragmentActivity main = Robolectric.buildActivity(V2MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.google.android.material.tabs.TabLayout tabs = main.findViewById(R.id.tabs);
+        tabs.getTabAt(2).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        View equipment = main.getSupportFragmentManager().findFragmentByTag("main_tab_2").getView();
+        int[] rows = {R.id.phone_call, R.id.alarm_setting, R.id.music_control, R.id.time_format,
+                R.id.lift_wrist_bright, R.id.automatic_heart_monitoring, R.id.device_update};
+        Class<?>[] screens = {V2PhoneSwitchActivity.class, AlarmSettingActivity.class, V2MusicControlActivity.class,
+                V2TimeFormatActivity.class, V2LiftWristBrightActivity.class, V2AutomaticHeartMonitoringActivity.class,
+                YDDevSettingActivity.class};
+        Activity phone = null;
+        Activity alarm = null;
+        for (int i = 0; i < rows.length; i++) {
+            click(equipment.findViewById(rows[i]));
+            Activity screen = open(main, screens[i].asSubclass(Activity.class));
+            if (i == 0) {
+                phone = screen;
+            } else if (i == 1) {
+                alarm = screen;
+            }
+        }
+        click(phone.findViewById(R.id.background_permission));
+        open(phone, V2BackGroundPermissionActivity.class);
+        click(alarm.findViewById(R.id.btn_add_remind));
+        open(alarm, ConfigAlarmActivity.class);
+
+        tabs.getTabAt(3).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(main.getSupportFragmentManager().findFragmentByTag("main_tab_3").getView().findViewById(R.id.rv_daytaget));
+        open(main, DailyGoalsActivity.class);
+
+        Activity cycle = Robolectric.buildActivity(V2MenstrualCycleActivity.class).setup().get();
+        click(cycle.findViewById(R.id.ll_reminders_mode));
+        open(cycle, V2RemindersModeActivity.class);
+    }
+
+    @Test
+    public void raiseToWakeIsKeptAndSent() {
+        Activity screen = Robolectric.buildActivity(V2LiftWristBrightActivity.class).setup().get();
+        tap(screen.findViewById(R.id.sw_remind));
+        K6_DATA_TYPE_HAND_RISE_SWITCH sent = (K6_DATA_TYPE_HAND_RISE_SWITCH) watch.last(198756417);
+        assertEquals(1, sent.getOnoff());
+        K6_DATA_TYPE_HAND_RISE_SWITCH kept = (K6_DATA_TYPE_HAND_RISE_SWITCH) SharedPreferenceUtils.readObject(App.getInstance(), "EQUIPMENT_K6_DATA_TYPE_HAND_RISE_SWITCH");
+        assertEquals(1, kept.getOnoff());
+        Activity again = Robolectric.buildActivity(V2LiftWristBrightActivity.class).setup().get();
+        assertEquals(View.VISIBLE, again.findViewById(R.id.all_ll).getVisibility());
+    }
+
+    @Test
+    public void heartIntervalIsKeptAndSent() {
+        Activity screen = Robolectric.buildActivity(V2AutomaticHeartMonitoringActivity.class).setup().get();
+        tap(screen.findViewById(R.id.sw_remind));
+        click(screen.findViewById(R.id.ll_start_time));
+        pickAndConfirm(4);
+        K6_DATA_TYPE_HEART_AUTO_SWITCH sent = (K6_DATA_TYPE_HEART_AUTO_SWITCH) watch.last(-704984514);
+        assertEquals(1, sent.getAutoHROnoff());
+        assertEquals(30, sent.getMiu());
+        K6_DATA_TYPE_HEART_AUTO_SWITCH kept = (K6_DATA_TYPE_HEART_AUTO_SWITCH) SharedPreferenceUtils.readObject(App.getInstance(), "EQUIPMENT_K6_DATA_TYPE_HEART_AUTO_SWITCH");
+        assertEquals(30, kept.getMiu());
+    }
+
+    @Test
+    public void timeFormatIsKeptAndSent() {
+        Activity screen = Robolectric.buildActivity(V2TimeFormatActivity.class).setup().get();
+        click(screen.findViewById(R.id.tv_time_format));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(dialog).clickOnItem(1);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, SharedPreferenceUtils.readObject(App.getInstance(), "EQUIPMENT_TIME_TYPE2"));
+        assertNotNull(watch.last(-640319962));
+    }
+
+    @Test
+    public void missedCallSwitchIsKeptAndSent() {
+        Activity screen = Robolectric.buildActivity(V2PhoneSwitchActivity.class).setup().get();
+        View sw = screen.findViewById(R.id.sw_missPhone);
+        boolean wasOpen = ((cn.ralravik.view.MySwitchButton) sw).isOpen();
+        tap(sw);
+        int expected = wasOpen ? 0 : 1;
+        assertEquals(expected, ((K6_DATA_TYPE_MISSED_CALL_ALARM) watch.last(1006155732)).getOnoff());
+        assertEquals(expected, ((K6_DATA_TYPE_MISSED_CALL_ALARM) SharedPreferenceUtils.readObject(App.getInstance(), "EQUIPMENT_MISSEDCALLREMIND")).getOnoff());
+    }
+
+    @Test
+    public void cycleReminderIsKeptAndSent() {
+        Activity cycle = Robolectric.buildActivity(V2MenstrualCycleActivity.class).setup().get();
+        click(cycle.findViewById(R.id.ll_reminders_mode));
+        Activity screen = open(cycle, V2RemindersModeActivity.class);
+        boolean wasOpen = ((cn.ralravik.view.MySwitchButton) screen.findViewById(R.id.sw_cycle_reminders)).isOpen();
+        tap(screen.findViewById(R.id.sw_cycle_reminders));
+        int expected = wasOpen ? 0 : 1;
+        assertEquals(expected, ((K6_DATA_TYPE_WOMAN_STAGE_INFO) watch.last(1796312825)).getReserve1());
+        assertEquals(expected, ((K6_DATA_TYPE_WOMAN_STAGE_INFO) SharedPreferenceUtils.readObject(App.getInstance(), "EQUIPMENT_DATA_TYPE_WOMAN_STAGE_INFO")).getReserve1());
+    }
+
+    @Test
+    public void stepGoalIsKeptAndSent() {
+        Activity screen = Robolectric.buildActivity(DailyGoalsActivity.class).setup().get();
+        click(screen.findViewById(R.id.ll_walksteps));
+        pickAndConfirm(11);
+        assertEquals(12000, SharedPreferenceUtils.getInstance().getGoalStep());
+        assertNotNull(watch.last(1479885142));
+    }
+
+    @Test
+    public void newAlarmIsKeptAndSent() {
+        ActivityController<AlarmSettingActivity> controller = Robolectric.buildActivity(AlarmSettingActivity.class).setup();
+        AlarmSettingActivity list = controller.get();
+        click(list.findViewById(R.id.btn_add_remind));
+        Intent request = shadowOf(list).getNextStartedActivityForResult().intent;
+        ConfigAlarmActivity config = Robolectric.buildActivity(ConfigAlarmActivity.class, request).setup().get();
+        ((PlanPickerView) config.findViewById(R.id.npv_select_left)).setDisplayedValuesAndPickedIndex(currentValues(config.findViewById(R.id.npv_select_left)), 7, true);
+        ((PlanPickerView) config.findViewById(R.id.npv_select_right)).setDisplayedValuesAndPickedIndex(currentValues(config.findViewById(R.id.npv_select_right)), 30, true);
+        click(config.findViewById(R.id.btn_save));
+        shadowOf(list).receiveResult(request,
+                shadowOf(config).getResultCode(), shadowOf(config).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        @SuppressWarnings("unchecked")
+        List<K6_SendAlarmInfoStruct> sent = (ArrayList<K6_SendAlarmInfoStruct>) watch.last(906713296);
+        assertEquals(1, sent.size());
+        assertEquals(7, sent.get(0).getHour());
+        assertEquals(30, sent.get(0).getMin());
+        @SuppressWarnings("unchecked")
+        List<K6_SendAlarmInfoStruct> kept = (List<K6_SendAlarmInfoStruct>) SharedPreferenceUtils.readObject(App.getInstance(), "ALARM");
+        assertEquals(1, kept.size());
+    }
+}
