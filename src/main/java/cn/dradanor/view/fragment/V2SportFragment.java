@@ -138,9 +138,6 @@ public class V2SportFragment extends BaseFragment<V2SportTypeVM, V2FragmentSport
     public void startSport(K6_ExerciseState  startTime) {
 
         if (startTime==null) {
-            // Two countdown launches happen on this path: one plain intent and one through
-            // startMyActivity with the sport type.
-            startActivity(new Intent(getContext(), V2CountBackWordsActivity.class));
            V2CountBackWordsActivity.startMyActivity(getActivity(), viewModel.sportType.getValue());
         } else {
             V2GpsSportActivity.startMyActivity(getActivity(), viewModel.sportType.getValue(), startTime.getStartTime(),startTime.getTotalTime(),startTime.getValue());
