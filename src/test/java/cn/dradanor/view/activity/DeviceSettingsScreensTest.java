@@ -1,5 +1,6 @@
 package cn.dradanor.view.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,12 +22,15 @@ import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HEART_AUTO_SWITCH;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_MISSED_CALL_ALARM;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_WOMAN_STAGE_INFO;
 import ce.com.cenewbluesdk.entity.k6.K6_SendAlarmInfoStruct;
+import ce.com.cenewbluesdk.entity.k6.K6_SendGoal;
+import ce.com.cenewbluesdk.standin.StandInWatch;
 import cn.com.solsato.R;
 import cn.ralravik.App;
 import cn.ralravik.activity.account.DailyGoalsActivity;
 import cn.ralravik.activity.alarm.AlarmSettingActivity;
 import cn.ralravik.activity.alarm.ConfigAlarmActivity;
 import cn.ralravik.activity.device.YDDevSettingActivity;
+import cn.ralravik.data.blue.LinkedWatch;
 import cn.ralravik.activity.history_gps.PlanPickerView;
 import cn.ralravik.util.SharedPreferenceUtils;
 import cn.ralravik.util.UriSharedPreferenceUtils;
@@ -45,7 +49,7 @@ import java.util.List;
 
 /**
  * The device tab's settings screens: each opens from its caller, and a change made on it is kept
- * in the preferences and sent to BlueToothService.
+ * in the preferences and sent to BlueToothService (for two of them, on to the stand-in watch).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsScreensTest {
@@ -153,13 +157,14 @@ public class DeviceSettingsScreensTest {
     }
 
     @Test
-    public void raiseToWakeIsKeptAndSent() {
+    public void raiseToWakeIsKeptAndReachesTheWatch() throws Exception {
+        StandInWatch linked = LinkedWatch.linked();
         Activity screen = Robolectric.buildActivity(V2LiftWristBrightActivity.class).setup().get();
         tap(screen.findViewById(R.id.sw_remind));
-        K6_DATA_TYPE_HAND_RISE_SWITCH sent = (K6_DATA_TYPE_HAND_RISE_SWITCH) watch.last(198756417);
-        assertEquals(1, sent.getOnoff());
+        LinkedWatch.idle(1);
         K6_DATA_TYPE_HAND_RISE_SWITCH kept = (K6_DATA_TYPE_HAND_RISE_SWITCH) SharedPreferenceUtils.readObject(App.getInstance(), "EQUIPMENT_K6_DATA_TYPE_HAND_RISE_SWITCH");
         assertEquals(1, kept.getOnoff());
+        assertArrayEquals(kept.getBytes(), linked.getLastReceived(0x7f).getData());
         Activity again = Robolectric.buildActivity(V2LiftWristBrightActivity.class).setup().get();
         assertEquals(View.VISIBLE, again.findViewById(R.id.all_ll).getVisibility());
     }
@@ -213,12 +218,14 @@ public class DeviceSettingsScreensTest {
     }
 
     @Test
-    public void stepGoalIsKeptAndSent() {
+    public void stepGoalIsKeptAndReachesTheWatch() throws Exception {
+        StandInWatch linked = LinkedWatch.linked();
         Activity screen = Robolectric.buildActivity(DailyGoalsActivity.class).setup().get();
         click(screen.findViewById(R.id.ll_walksteps));
         pickAndConfirm(11);
+        LinkedWatch.idle(1);
         assertEquals(12000, SharedPreferenceUtils.getInstance().getGoalStep());
-        assertNotNull(watch.last(1479885142));
+        assertArrayEquals(new K6_SendGoal(12000).getBytes(), linked.getLastReceived(K6_SendGoal.DATA_TYPE).getData());
     }
 
     @Test

@@ -8,9 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.ScanResult;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.os.Looper;
 import android.os.Message;
 
 import ce.com.cenewbluesdk.entity.k6.K6_CESyncTime;
@@ -18,28 +15,23 @@ import ce.com.cenewbluesdk.entity.k6.K6_HeartStruct;
 import ce.com.cenewbluesdk.entity.k6.K6_Sleep;
 import ce.com.cenewbluesdk.entity.k6.K6_Sport;
 import ce.com.cenewbluesdk.entity.k6.K6_UnitSettingStruct;
-import ce.com.cenewbluesdk.proxy.BleFactory;
 import ce.com.cenewbluesdk.standin.StandInWatch;
 
 import cn.dradanor.vm.V2ConnectBtVM;
 import cn.ralravik.App;
-import cn.ralravik.data.blue.blue_thread.BlueToothService;
 import cn.ralravik.data.manager.DataManagerFactory;
 import cn.ralravik.data.sql.entity.SleepData;
 import cn.ralravik.util.SharedPreferenceUtils;
 import cn.ralravik.util.UriSharedPreferenceUtils;
 
-import java.lang.reflect.Field;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -49,40 +41,23 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WatchLinkTest {
 
-    private static final String MAC = "C0:11:22:33:44:55";
+    private static final String MAC = LinkedWatch.MAC;
 
     private App app;
     private StandInWatch watch;
 
-    /** Logged in, the service bound as App.startBlueTooth binds it, the watch in range. */
     @Before
     public void startService() throws Exception {
-        // The SDK's factory is process-wide; each test has a new application, so the last test's
-        // proxy (its receiver on the last application) is dropped, not released.
-        Field factory = BleFactory.class.getDeclaredField("instance");
-        factory.setAccessible(true);
-        factory.set(null, null);
+        watch = LinkedWatch.inRange();
         app = App.getInstance();
-        SharedPreferenceUtils.getInstance().setUserId(7);
-        BlueToothService service = Robolectric.buildService(BlueToothService.class).create().get();
-        Intent intent = new Intent(app, BlueToothService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, BlueToothService.class), service.onBind(intent));
-        watch = new StandInWatch(MAC, "W7", 3);
-        watch.putInRange();
-        app.startBlueTooth();
-        idle(2);
     }
 
     private static void idle(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+        LinkedWatch.idle(seconds);
     }
 
-    private void connect() {
-        SharedPreferenceUtils.getInstance().setBlueAddress(MAC);
-        K6BlueTools.connectDev(MAC);
-        idle(2);
-        assertTrue(K6BlueTools.isConnectOk());
+    private static void connect() {
+        LinkedWatch.connect();
     }
 
     @Test
