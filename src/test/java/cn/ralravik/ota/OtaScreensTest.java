@@ -1,5 +1,6 @@
 package cn.ralravik.ota;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,9 +17,11 @@ import android.os.Looper;
 import android.view.View;
 
 import cn.com.solsato.R;
+import cn.ralravik.data.blue.LinkedWatch;
 import cn.ralravik.standin.server.TestServer;
 import cn.ralravik.util.SharedPreferenceUtils;
 import ce.com.cenewbluesdk.entity.k6.K6_DevInfoStruct;
+import ce.com.cenewbluesdk.standin.StandInWatch;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,9 +29,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 
-/** The upgrade screens: check, link, download and upgrade through the Jieli and Bluetrum stand-ins. */
+/** The upgrade screens: check, link, download and upgrade through the Jieli, Bluetrum and watch SDK stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class OtaScreensTest {
 
@@ -96,5 +101,30 @@ public class OtaScreensTest {
         assertTrue(TestServer.idleUntil(() -> update.getVisibility() == View.VISIBLE));
         update.performClick();
         closesAfterUpgrade(screen);
+    }
+
+    @Test
+    public void olderWatchFirmwareIsUpgradedOverTheJieliLink() throws Exception {
+        watchOnRecord("1.0.0.0.0");
+        JieliOtaActivity screen = Robolectric.buildActivity(JieliOtaActivity.class).setup().get();
+        watchAnswers(screen, JieliOtaActivity.class, cn.ralravik.ota.jieli.OTAManager.class, "mGatt");
+        View update = screen.findViewById(R.id.ota_update_bt);
+        assertTrue(TestServer.idleUntil(() -> update.getVisibility() == View.VISIBLE));
+        update.performClick();
+        closesAfterUpgrade(screen);
+    }
+
+    @Test
+    public void olderFirmwareReachesTheLinkedWatchThroughTheSdk() throws Exception {
+        watchOnRecord("1.0.0.0.0");
+        StandInWatch watch = LinkedWatch.linked();
+        YDOtaActivity screen = Robolectric.buildActivity(YDOtaActivity.class).setup().get();
+        View update = screen.findViewById(R.id.ota_update_bt);
+        assertTrue(TestServer.idleUntil(() -> update.getVisibility() == View.VISIBLE));
+        TestServer.enableClicks();
+        update.performClick();
+        closesAfterUpgrade(screen);
+        assertArrayEquals(Files.readAllBytes(new File(TestServer.DATA, "firmware/default/1.0.0.0.1.img").toPath()),
+                watch.getReceivedFile(0xF0));
     }
 }
