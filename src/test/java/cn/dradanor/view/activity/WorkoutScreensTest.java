@@ -8,8 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.Manifest;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,10 +23,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.solsato.R;
 import cn.dradanor.entity.SportType;
+import cn.dradanor.utils.GpsSportHelper.GSState;
 import cn.dradanor.utils.GpsSportHelper.GpsSportService;
 import cn.dradanor.view.fragment.V2SportFragment;
 import cn.ralravik.FirstProfile.YDFirstProfileActivity;
 import cn.ralravik.StepGoal.YDGoalActivity;
+import cn.ralravik.data.manager.DataManagerFactory;
+import cn.ralravik.data.sql.entity.DevMixSport;
+import cn.ralravik.standin.server.TestServer;
 import cn.ralravik.util.FileUtil;
 import cn.ralravik.util.SharedPreferenceUtils;
 
@@ -126,5 +136,55 @@ public class WorkoutScreensTest {
         Intent modify = shadowOf(caller).getNextStartedActivity();
         Robolectric.buildActivity(V2ModifyClockDialActivity.class, modify).setup();
         idle(0);
+    }
+
+    /** An outdoor run fed by platform fixes, stopped by a long press, is saved and opens its detail. */
+    @Test
+    public void outdoorRunIsSavedAndShownInDetail() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        GpsSportService service = Robolectric.buildService(GpsSportService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, GpsSportService.class), service.onBind(new Intent()));
+        Intent intent = new Intent(app, V2GpsSportActivity.class).putExtra(V2GpsSportActivity.SPORT_TYPE,
+                new SportType(0, 0, GSState.SPORT_TYPE_RUN_OUTDOOR, "run", 0));
+        V2GpsSportActivity screen = Robolectric.buildActivity(V2GpsSportActivity.class, intent).setup().get();
+        idle(2);
+
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (int i = 0; i < 4; i++) {   // about 55 m a step, 165 m in all
+            Location l = new Location(LocationManager.GPS_PROVIDER);
+            l.setLatitude(22.5400 + i * 0.0005);
+            l.setLongitude(114.0500);
+            l.setSpeed(3f);
+            l.setAccuracy(10f);
+            l.setTime(System.currentTimeMillis());
+            l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(lm).simulateLocation(l);
+            final int n = i + 1;
+            assertTrue(TestServer.idleUntil(() -> screen.getViewModel().pointList.getValue() != null
+                    && screen.getViewModel().pointList.getValue().size() == n));
+            idle(20);
+        }
+        assertTrue(screen.getViewModel().isDistanceEnough());
+
+        android.view.View stop = screen.findViewById(R.id.stop);
+        stop.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        idle(10);
+
+        Intent detail = shadowOf(screen).getNextStartedActivity();
+        while (detail != null && !V2GpsSportDetailActivity.class.getName().equals(detail.getComponent().getClassName())) {
+            detail = shadowOf(screen).getNextStartedActivity();
+        }
+        assertTrue("detail not opened", detail != null);
+        assertTrue(screen.isFinishing());
+        DevMixSport shown = (DevMixSport) detail.getSerializableExtra(V2GpsSportDetailActivity.SIGN_DEV_MIX);
+        assertTrue(TestServer.idleUntil(() -> DataManagerFactory.getInstance().getGpsDataManager().getLastestMixSport() != null));
+        DevMixSport saved = DataManagerFactory.getInstance().getGpsDataManager().getLastestMixSport();
+        assertEquals(shown.getStartTime(), saved.getStartTime());
+        assertTrue(saved.getDistance() > 100);
+        Robolectric.buildActivity(V2GpsSportDetailActivity.class, detail).setup();
+        idle(1);
     }
 }
