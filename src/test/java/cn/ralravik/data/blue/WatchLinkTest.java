@@ -17,8 +17,13 @@ import ce.com.cenewbluesdk.entity.k6.K6_Sport;
 import ce.com.cenewbluesdk.entity.k6.K6_UnitSettingStruct;
 import ce.com.cenewbluesdk.standin.StandInWatch;
 
+import cn.dradanor.view.activity.V2BleFileDownLoadActivity;
+import cn.dradanor.view.activity.V2ModifyClockDialActivity;
 import cn.dradanor.vm.V2ConnectBtVM;
+import cn.dradanor.vm.V2ModifyClockdialVM;
 import cn.ralravik.App;
+import cn.ralravik.Equipment.EquipmentPresenter;
+import cn.ralravik.data.blue.blue_thread.BlueToothService;
 import cn.ralravik.data.manager.DataManagerFactory;
 import cn.ralravik.data.sql.entity.SleepData;
 import cn.ralravik.util.SharedPreferenceUtils;
@@ -139,5 +144,37 @@ public class WatchLinkTest {
         assertEquals(120, night.getSleepTime());
         assertEquals(60, night.getDeepTime());
         assertEquals(60, night.getLightTime());
+    }
+
+    @Test
+    public void editedWatchFaceIsPushedToTheWatch() throws Exception {
+        connect();
+        // The main screen has kept the watch's model, a former edit its settings; the dial store
+        // made the face's folder.
+        SharedPreferenceUtils.saveObject(app, "SOFT_WARE_MODEL", 18);
+        String picture = new V2ModifyClockdialVM(app).modifyFileDefaultPath + V2ModifyClockdialVM.fileDefaultName;
+        new java.io.File(picture).getParentFile().mkdirs();
+        SharedPreferenceUtils.getInstance().setModifyWatchFaceInfo(
+                "{\"filePath\":\"" + picture + "\",\"time_pos\":1,\"time_up\":1,\"time_down\":2,\"color\":-1}");
+        android.app.Activity caller = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        V2ModifyClockDialActivity.start(caller, null, 2, 0);
+        V2ModifyClockDialActivity modify = Robolectric.buildActivity(V2ModifyClockDialActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        idle(1);
+        modify.findViewById(cn.com.solsato.R.id.base_right_btn).performClick();
+        Intent push = shadowOf(modify).getNextStartedActivity();
+        assertEquals(V2BleFileDownLoadActivity.class.getName(), push.getComponent().getClassName());
+        int size = new org.json.JSONObject(push.getStringExtra(V2BleFileDownLoadActivity.DOWNLOADJSON)).getInt("fileSize");
+        EquipmentPresenter.devicePlatform = 2;   // the server's hardware info: files go by the new channel
+        android.app.Activity download = Robolectric.buildActivity(V2BleFileDownLoadActivity.class, push).setup().get();
+        for (int i = 0; i < 60 && watch.getReceivedFile(0) == null; i++) {
+            idle(1);
+        }
+        EquipmentPresenter.devicePlatform = 0;
+        assertEquals(size, watch.getReceivedFile(0).length);
+        assertTrue(download.isFinishing());
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(download).getResultCode());
+        shadowOf(modify).receiveResult(push, android.app.Activity.RESULT_OK, null);
+        assertTrue(modify.isFinishing());
     }
 }
