@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.le.ScanResult;
+import android.content.Intent;
 import android.os.Message;
 
 import ce.com.cenewbluesdk.entity.k6.K6_CESyncTime;
@@ -23,7 +24,6 @@ import cn.dradanor.vm.V2ConnectBtVM;
 import cn.dradanor.vm.V2ModifyClockdialVM;
 import cn.ralravik.App;
 import cn.ralravik.Equipment.EquipmentPresenter;
-import cn.ralravik.data.blue.blue_thread.BlueToothService;
 import cn.ralravik.data.manager.DataManagerFactory;
 import cn.ralravik.data.sql.entity.SleepData;
 import cn.ralravik.util.SharedPreferenceUtils;
@@ -37,6 +37,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
