@@ -1,11 +1,14 @@
 package cn.dradanor.vm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import cn.dradanor.entity.AppUpdate;
 import cn.ralravik.standin.server.TestServer;
 
+import android.os.Looper;
 import android.os.Message;
 
 import cn.dradanor.net.NetworkUtils;
@@ -85,5 +88,25 @@ public class V2MainVMTest {
         assertTrue(String.valueOf(answer.get()), answer.get() instanceof IOException);
         assertEquals("", SharedPreferenceUtils.getInstance().getMobVoiKey());
         assertEquals("", SharedPreferenceUtils.getInstance().getTransMobVoiImei());
+    }
+
+    @Test
+    public void unpaidDeviceAsksForNoPaymentLink() throws Exception {
+        // obtainQrAuthor has no caller in the app: entered by reflection, as a linked watch would be
+        assertNotNull(TestServer.server);
+        SharedPreferenceUtils.getInstance().setBlueAddress("AA:BB:CC:DD:EE:01");
+        SharedPreferenceUtils.saveObject(RuntimeEnvironment.getApplication(), "SOFT_WARE_DEVINFO",
+                new K6_DevInfoStruct(new byte[]{55, 0, 1, 1, 1, 1}));
+        int asked = TestServer.server.requestCount("/TalsaRoService/app/getQrPay.do");
+        java.lang.reflect.Method obtain = V2MainVM.class.getDeclaredMethod("obtainQrAuthor");
+        obtain.setAccessible(true);
+        obtain.invoke(new V2MainVM(RuntimeEnvironment.getApplication()));
+        assertTrue(TestServer.idleUntil(() -> TestServer.server.requestCount("/TalsaRoService/app/getQrPay.do") > asked));
+        for (int i = 0; i < 50; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(0, TestServer.server.requestCount("/api/device/queryDeviceUrlByServer"));
+        SharedPreferenceUtils.getInstance().setBlueAddress("");
     }
 }

@@ -24,6 +24,8 @@ public final class TestServer {
 
     public static final File DATA = new File("target/standin-test-data").getAbsoluteFile();
     private static boolean started;
+    /** The server this class started (null when another sandbox's copy holds the port). */
+    public static StandInServer server;
 
     private TestServer() {
     }
@@ -35,7 +37,7 @@ public final class TestServer {
         String url = System.getProperty("ywatch.server", "http://127.0.0.1:18089");
         int port = Integer.parseInt(url.substring(url.lastIndexOf(':') + 1).replace("/", ""));
         try {
-            StandInServer.start(port, DATA);
+            server = StandInServer.start(port, DATA);
         } catch (BindException taken) {
             // started by another test class in this JVM
         }
