@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import java.util.List;
 /**
  * What a user sees of a laid-out screen: each shown control apart from the others, with its word or
  * image. Controls are the shown leaf views (texts, buttons, fields, images, and other views that are
- * not groups).
+ * not groups). A check box or switch may have its word beside it.
  */
 public final class ScreenCheck {
 
@@ -42,7 +43,7 @@ public final class ScreenCheck {
                 if (((EditText) v).getText().length() == 0 && ((EditText) v).getHint() == null) {
                     faults.add(name(v) + " has no text or hint");
                 }
-            } else if (v instanceof TextView) {
+            } else if (v instanceof TextView && !(v instanceof CompoundButton)) {
                 TextView t = (TextView) v;
                 if (v.isClickable() && t.getText().length() == 0 && Arrays.stream(t.getCompoundDrawables()).allMatch(d -> d == null)) {
                     faults.add(name(v) + " is pressed but has no word");
