@@ -18,7 +18,8 @@
 //   - starting a measurement (K6_DATA_TYPE_HR_CONTROL, state 1) sends one reading (blood oxygen,
 //     blood pressure or heart rate) and then the end of the measurement (state 0);
 //   - files (watch faces, contacts, firmware) are taken part by part and checked with their CRC16;
-//   - a restart (TYPE_DEVICE_RESTART) drops the link.
+//   - a restart (TYPE_DEVICE_RESTART) drops the link;
+//   - a workout started on it (startWorkout) sends its exercise state (K6_ExerciseState).
 // It advertises with getAdvertisement(): a ScanResult whose manufacturer data K6ManufacturerInfo
 // parses, for a test to hand to the LE scanner (Robolectric: ShadowBluetoothLeScanner.addScanResult,
 // before the scan starts: the shadow hands the results it holds to a scan when the scan starts).
@@ -50,6 +51,7 @@ import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_TARGET_ALARM;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_WATCH_FACE_INFO;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_WOMAN_STAGE_INFO;
 import ce.com.cenewbluesdk.entity.k6.K6_DevInfoStruct;
+import ce.com.cenewbluesdk.entity.k6.K6_ExerciseState;
 import ce.com.cenewbluesdk.entity.k6.K6_HeartStruct;
 import ce.com.cenewbluesdk.entity.k6.K6_NoDisturb;
 import ce.com.cenewbluesdk.entity.k6.K6_SendAlarmInfoStruct;
@@ -287,6 +289,15 @@ public class StandInWatch implements K6Link.Radio {
      */
     public void sendToPhone(int dataType, byte[] data) {
         send(K6Frame.CMD_DATA, dataType, data);
+    }
+
+    /**
+     * A workout started on the watch: its start (epoch seconds), the seconds run so far and its
+     * state, as the exercise-state frame.
+     */
+    public void startWorkout(int startTime, int totalTime, int state) {
+        sendToPhone(K6_ExerciseState.DATA_TYPE, le(K6_ExerciseState.getItemSize())
+                .putInt(startTime).putInt(totalTime).put((byte) state).array());
     }
 
     /**

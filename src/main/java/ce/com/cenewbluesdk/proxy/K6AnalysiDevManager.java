@@ -21,6 +21,7 @@ import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_TARGET_ALARM;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_WATCH_FACE_INFO;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_WOMAN_STAGE_INFO;
 import ce.com.cenewbluesdk.entity.k6.K6_DevInfoStruct;
+import ce.com.cenewbluesdk.entity.k6.K6_ExerciseState;
 import ce.com.cenewbluesdk.entity.k6.K6_HeartStruct;
 import ce.com.cenewbluesdk.entity.k6.K6_Mix_sport_Struct;
 import ce.com.cenewbluesdk.entity.k6.K6_NoDisturb;
@@ -85,6 +86,7 @@ import java.util.Map;
  * RCVD_TIME_TYPE                    Integer time format (+arg1), the format byte of a time frame
  * DATA_TYPE_ASV_STATUS              K6_SEND_ASV_Status
  * RCVD_APP_SPORT_STATUS     -645425162 (key not shown) K6_SEND_APP_SPORT_STRUCT
+ * RCVD_EXERCISE_STATE               K6_ExerciseState, a workout started on the watch
  * RCVD_FIND_PHONE_k6                Integer 1 ring / 0 stop (+arg1), type 0x0B
  * RCVD_MUSIC_CONTROL_k6             Integer music command (+arg1), K6_DATA_TYPE_MUSIC_CONTROL type
  * RCVD_dealPhoneControl_k6          Integer 2 hang up / 3 silence (+arg1), TYPE_PHONE_CONTROL
@@ -144,6 +146,7 @@ public class K6AnalysiDevManager implements IK6AnalysiDevRcvDataManager {
     public static final String DATA_TYPE_ASV_STATUS = "DATA_TYPE_ASV_STATUS";
     public static final String RCVD_APP_SPORT_STATUS = "RCVD_APP_SPORT_STATUS";
     public static final int CODE_APP_SPORT_STATUS = -645425162;
+    public static final String RCVD_EXERCISE_STATE = "RCVD_EXERCISE_STATE";
     public static final String RCVD_FIND_PHONE_k6 = "RCVD_FIND_PHONE_k6";
     public static final String RCVD_MUSIC_CONTROL_k6 = "RCVD_MUSIC_CONTROL_k6";
     public static final String RCVD_dealPhoneControl_k6 = "RCVD_dealPhoneControl_k6";
@@ -362,6 +365,8 @@ public class K6AnalysiDevManager implements IK6AnalysiDevRcvDataManager {
                 return new Event(DATA_TYPE_ASV_STATUS, new K6_SEND_ASV_Status(data));
             case K6_SEND_APP_SPORT_STRUCT.DATA_TYPE:
                 return new Event(RCVD_APP_SPORT_STATUS, CODE_APP_SPORT_STATUS, new K6_SEND_APP_SPORT_STRUCT(data), 0);
+            case K6_ExerciseState.DATA_TYPE:
+                return new Event(RCVD_EXERCISE_STATE, new K6_ExerciseState(data));
             case TYPE_FIND_PHONE:
                 return new Event(RCVD_FIND_PHONE_k6, new K6_DATA_TYPE_FIND_PHONE_OR_DEVICE(data).getOnoff());
             case K6_DATA_TYPE_MUSIC_CONTROL.DATA_TYPE:
