@@ -42,8 +42,10 @@ public class PathSmoothTool {
         out.add(points.get(0));
         for (int i = 1; i < points.size(); i++) {
             LatLng p = points.get(i);
-            errLat += PROCESS_NOISE;
-            errLng += PROCESS_NOISE;
+            // The error grows by the step to this fix, so the line follows the movement and only
+            // the jitter is evened out.
+            errLat += PROCESS_NOISE + (p.latitude - lat) * (p.latitude - lat);
+            errLng += PROCESS_NOISE + (p.longitude - lng) * (p.longitude - lng);
             double gainLat = errLat / (errLat + MEASUREMENT_NOISE);
             double gainLng = errLng / (errLng + MEASUREMENT_NOISE);
             lat += gainLat * (p.latitude - lat);
