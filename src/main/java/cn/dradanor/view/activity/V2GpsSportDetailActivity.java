@@ -375,7 +375,7 @@ public class V2GpsSportDetailActivity extends BaseActivity<V2GpsSportDetailVM, V
                     && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults.length > 1
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 Log.e("qob", "coarse location permission granted");
-                onRightBtnClick();
+                onRightBtnClickMy(null);
             } else {
                 Log.e("qob", "coarse location permission not granted");
             }
