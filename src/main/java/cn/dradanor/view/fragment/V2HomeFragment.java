@@ -27,6 +27,7 @@ import cn.dradanor.view.activity.V2BloodOxygenActivity;
 import cn.dradanor.view.activity.V2BloodPressureActivity;
 import cn.dradanor.view.activity.V2BloodSugarActivity;
 import cn.dradanor.view.activity.V2ECGActivity;
+import cn.dradanor.view.activity.V2GpsSportRecordActivity;
 import cn.dradanor.view.fragment.base.BaseFragment;
 import cn.dradanor.vm.HomeVM;
 import cn.dradanor.vm.V2MainVM;
@@ -61,6 +62,7 @@ public class V2HomeFragment extends BaseFragment<HomeVM, V2FragmentHomeBinding> 
         bindingView.rlBloodOxygen.setOnClickListener(this);
         bindingView.rlBloodSugar.setOnClickListener(this);
         bindingView.rlEcg.setOnClickListener(this);
+        bindingView.rlLastWork.setOnClickListener(this);
         initObservers();
     }
 
@@ -228,6 +230,8 @@ public class V2HomeFragment extends BaseFragment<HomeVM, V2FragmentHomeBinding> 
             startActivity(new Intent(getContext(), V2BloodSugarActivity.class));
         } else if (v == bindingView.rlEcg) {
             startActivity(new Intent(getContext(), V2ECGActivity.class));
+        } else if (v == bindingView.rlLastWork) {
+            startActivity(new Intent(getContext(), V2GpsSportRecordActivity.class));
         }
     }
 
