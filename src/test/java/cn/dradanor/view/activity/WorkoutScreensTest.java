@@ -21,18 +21,29 @@ import android.widget.CompoundButton;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import ce.com.cenewbluesdk.standin.StandInWatch;
+
 import cn.com.solsato.R;
 import cn.dradanor.entity.SportType;
 import cn.dradanor.utils.GpsSportHelper.GSState;
 import cn.dradanor.utils.GpsSportHelper.GpsSportService;
 import cn.dradanor.view.fragment.V2SportFragment;
 import cn.ralravik.FirstProfile.YDFirstProfileActivity;
+import cn.ralravik.HomeHistory.HistoryDataActivity;
 import cn.ralravik.StepGoal.YDGoalActivity;
+import cn.ralravik.data.blue.LinkedWatch;
 import cn.ralravik.data.manager.DataManagerFactory;
 import cn.ralravik.data.sql.entity.DevMixSport;
 import cn.ralravik.standin.server.TestServer;
 import cn.ralravik.util.FileUtil;
 import cn.ralravik.util.SharedPreferenceUtils;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.Polyline;
+import com.talsaro.v2.gps.map.MapFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,10 +53,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.List;
 
 /**
- * Workouts (countdown, GPS settings), the first-profile wizard, the camera's photo list and the
- * watch-face screens.
+ * Workouts (countdown, one started on the watch, GPS settings, the drawn track, sharing, the record
+ * list), the first-profile wizard, the camera's photo list and the watch-face screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutScreensTest {
@@ -88,6 +100,39 @@ public class WorkoutScreensTest {
                 new ComponentName(screen, GpsSportService.class), service.onBind(new Intent()));
         Robolectric.buildActivity(V2GpsSportActivity.class, gps).setup();
         idle(1);
+    }
+
+    /** Runs the main looper a second at a time until the condition holds (10 s at most). */
+    private static boolean until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        return TestServer.idleUntil(() -> {
+            idle(1);
+            return condition.getAsBoolean();
+        });
+    }
+
+    /** The next screen the caller started of this class, others skipped. */
+    private static Intent started(Activity caller, Class<?> cls) {
+        Intent next = shadowOf(caller).getNextStartedActivity();
+        while (next != null && !cls.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(caller).getNextStartedActivity();
+        }
+        assertNotNull(cls.getSimpleName() + " not started", next);
+        return next;
+    }
+
+    /** A workout started on the linked watch opens the workout screen from the sport tab. */
+    @Test
+    public void workoutStartedOnWatchOpensWorkoutScreen() throws Exception {
+        StandInWatch watch = LinkedWatch.linked();
+        FragmentActivity main = Robolectric.buildActivity(V2MainActivity.class).setup().get();
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabs)).getTabAt(1).select();
+        idle(1);
+        watch.startWorkout(1767261600, 300, 1);
+        idle(1);
+        Intent gps = started(main, V2GpsSportActivity.class);
+        assertEquals(1767261600, gps.getIntExtra(V2GpsSportActivity.START_TIME, 0));
+        assertEquals(300, gps.getIntExtra(V2GpsSportActivity.TOTAL_TIME, 0));
+        assertNotNull(gps.getSerializableExtra(V2GpsSportActivity.SPORT_TYPE));
     }
 
     @Test
@@ -166,6 +211,7 @@ public class WorkoutScreensTest {
             assertTrue(TestServer.idleUntil(() -> screen.getViewModel().pointList.getValue() != null
                     && screen.getViewModel().pointList.getValue().size() == n));
             idle(20);
+            Thread.sleep(1000);   // the saved track keeps one point a second of the wall clock
         }
         assertTrue(screen.getViewModel().isDistanceEnough());
 
@@ -173,18 +219,98 @@ public class WorkoutScreensTest {
         stop.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         idle(10);
 
-        Intent detail = shadowOf(screen).getNextStartedActivity();
-        while (detail != null && !V2GpsSportDetailActivity.class.getName().equals(detail.getComponent().getClassName())) {
-            detail = shadowOf(screen).getNextStartedActivity();
-        }
-        assertTrue("detail not opened", detail != null);
+        Intent detail = started(screen, V2GpsSportDetailActivity.class);
         assertTrue(screen.isFinishing());
         DevMixSport shown = (DevMixSport) detail.getSerializableExtra(V2GpsSportDetailActivity.SIGN_DEV_MIX);
         assertTrue(TestServer.idleUntil(() -> DataManagerFactory.getInstance().getGpsDataManager().getLastestMixSport() != null));
         DevMixSport saved = DataManagerFactory.getInstance().getGpsDataManager().getLastestMixSport();
         assertEquals(shown.getStartTime(), saved.getStartTime());
         assertTrue(saved.getDistance() > 100);
-        Robolectric.buildActivity(V2GpsSportDetailActivity.class, detail).setup();
+        V2GpsSportDetailActivity shownDetail = Robolectric.buildActivity(V2GpsSportDetailActivity.class, detail).setup().get();
+        // The smoothed line ends where the end marker (drawn last) stands.
+        AMap map = ((MapView) ((MapFragment) shownDetail.getSupportFragmentManager()
+                .findFragmentById(R.id.map_fragment)).getMapView()).getMap();
+        assertTrue(until(() -> !map.getMapScreenMarkers().isEmpty()));
+        List<Marker> markers = map.getMapScreenMarkers();
+        LatLng end = markers.get(markers.size() - 1).getPosition();
+        java.lang.reflect.Method lines = AMap.class.getDeclaredMethod("polylines");
+        lines.setAccessible(true);
+        List<LatLng> line = ((List<Polyline>) lines.invoke(map)).get(0).getPoints();
+        assertEquals(end.latitude, line.get(line.size() - 1).latitude, 0.00002);
+        assertEquals(end.longitude, line.get(line.size() - 1).longitude, 0.00002);
+    }
+
+    /** Share on the workout detail (after the storage permission is granted) and on a history screen. */
+    @Test
+    public void shareOffersTheScreenPicture() {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        DevMixSport run = new DevMixSport();
+        run.setSportType(GSState.SPORT_TYPE_RUN_OUTDOOR);
+        run.setStartTime(System.currentTimeMillis());
+        Intent intent = new Intent(app, V2GpsSportDetailActivity.class).putExtra(V2GpsSportDetailActivity.SIGN_DEV_MIX, run);
+        V2GpsSportDetailActivity detail = Robolectric.buildActivity(V2GpsSportDetailActivity.class, intent).setup().get();
+        detail.findViewById(R.id.base_right_imgBtn).performClick();
+        String[] storage = shadowOf(detail).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app).grantPermissions(storage);
+        detail.onRequestPermissionsResult(3, storage, new int[]{0, 0});
+        assertSharesPicture(detail);
+
+        SharedPreferenceUtils.getInstance().setAllowShareData(true);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES);
+        HistoryDataActivity history = Robolectric.buildActivity(HistoryDataActivity.class,
+                new Intent().putExtra("dataType", 6)).setup().get();
+        history.findViewById(R.id.base_right_imgBtn).performClick();
+        assertSharesPicture(history);
+    }
+
+    /** The chooser the screen started (a permission request before it skipped) offers a picture. */
+    private static void assertSharesPicture(Activity screen) {
         idle(1);
+        Intent chooser = shadowOf(screen).getNextStartedActivity();
+        while (chooser != null && !Intent.ACTION_CHOOSER.equals(chooser.getAction())) {
+            chooser = shadowOf(screen).getNextStartedActivity();
+        }
+        assertNotNull("no chooser", chooser);
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", send.getType());
+        assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+    }
+
+    /** The home tab's last-workout card opens the record list; each day's workout opens its own detail. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h720dp")
+    public void lastWorkoutCardOpensRecordsAndEachDetail() throws Exception {
+        long today = System.currentTimeMillis() - 60_000;
+        long yesterday = today - 25 * 3600_000L;
+        for (long start : new long[]{yesterday, today}) {
+            DevMixSport run = new DevMixSport();
+            run.setUserId("7");
+            run.setSportType(GSState.SPORT_TYPE_RUN_OUTDOOR);
+            run.setReserveInt_1(1);
+            run.setStartTime(start);
+            run.setEndTime(start + 600_000);
+            DataManagerFactory.getInstance().getGpsDataManager().saveData(run);
+        }
+        FragmentActivity main = Robolectric.buildActivity(V2MainActivity.class).setup().get();
+        idle(1);
+        main.findViewById(R.id.rl_last_work).performClick();
+        V2GpsSportRecordActivity records = Robolectric.buildActivity(V2GpsSportRecordActivity.class,
+                started(main, V2GpsSportRecordActivity.class)).setup().get();
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        com.haibin.calendarview.CalendarView calendar = records.findViewById(R.id.calendarView);
+        java.util.Calendar day = java.util.Calendar.getInstance();
+        for (long start : new long[]{today, yesterday}) {
+            day.setTimeInMillis(start);
+            calendar.scrollToCalendar(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1,
+                    day.get(java.util.Calendar.DAY_OF_MONTH), false);
+            String time = cn.ralravik.util.TimeUtil.long2String(start, "HH:mm");
+            assertTrue(until(() -> list.getChildCount() == 1 && time.equals(((android.widget.TextView)
+                    list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString())));
+            assertNotNull("day not marked", calendar.getSelectedCalendar().getSchemes());
+            list.getChildAt(0).performClick();
+            DevMixSport shown = (DevMixSport) started(records, V2GpsSportDetailActivity.class)
+                    .getSerializableExtra(V2GpsSportDetailActivity.SIGN_DEV_MIX);
+            assertEquals(start, shown.getStartTime());
+        }
     }
 }
