@@ -64,6 +64,7 @@ public class ResourcesTest {
 
     @Test
     public void fileProviderGivesContentUri() throws Exception {
+        cn.dradanor.view.activity.WorkoutScreensTest.freshFileProvider();
         File file = new File(app.getFilesDir(), "share.png");
         assertNull(UriUtils.getUriFromFile(app, file.getPath()));
         file.createNewFile();

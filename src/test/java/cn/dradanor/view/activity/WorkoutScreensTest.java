@@ -242,7 +242,8 @@ public class WorkoutScreensTest {
 
     /** Share on the workout detail (after the storage permission is granted) and on a history screen. */
     @Test
-    public void shareOffersTheScreenPicture() {
+    public void shareOffersTheScreenPicture() throws Exception {
+        freshFileProvider();
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         DevMixSport run = new DevMixSport();
         run.setSportType(GSState.SPORT_TYPE_RUN_OUTDOOR);
@@ -261,6 +262,13 @@ public class WorkoutScreensTest {
                 new Intent().putExtra("dataType", 6)).setup().get();
         history.findViewById(R.id.base_right_imgBtn).performClick();
         assertSharesPicture(history);
+    }
+
+    /** FileProvider keeps each authority's roots (in the last test's data folder) in a static cache. */
+    public static void freshFileProvider() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     /** The chooser the screen started (a permission request before it skipped) offers a picture. */
