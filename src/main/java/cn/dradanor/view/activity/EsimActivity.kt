@@ -53,6 +53,10 @@ class EsimActivity : BaseActivity<EsimViewModel, ActivityEsimBinding>() {
         if(!deviceName.isNullOrEmpty()){
             val macAddress =   SharedPreferenceUtils.getInstance().blueAddress
             val device =   BleDevice(name = SharedPreferenceUtils.getInstance().blueDeviceName, address = macAddress)
+            // once per address: the DAO adds a new row for every device without an id
+            viewModel.bleDevices.observe(this) { saved ->
+                if (saved.none { it.address == macAddress }) viewModel.addBleDevice(device)
+            }
         }
 
         SharedPreferenceUtils.getInstance().lastEnterUpgrade = true
@@ -65,7 +69,7 @@ class EsimActivity : BaseActivity<EsimViewModel, ActivityEsimBinding>() {
             MaterialHeader(context)
         }
 
-        viewModel.bleDevices.value?.get(0)?.let {
+        viewModel.bleDevices.value?.firstOrNull()?.let {
             toStartConnect(it)
         }
 
