@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothGatt;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.CountDownLatch;
@@ -34,23 +35,29 @@ import cn.dradanor.esim.standin.LpaServerStandIn;
 /** Shared eSIM test setup: the LPA server stand-in (once per JVM) and a watch whose GATT link reaches an eUICC stand-in. */
 public final class EsimRig {
     public static final String SMDP = "smdp.example";
-    private static LpaServerStandIn server;
+    private static boolean started;
 
     private EsimRig() {
     }
 
-    /** The server stand-in, offering MATCH1 (no code) and MATCH2 (code 1234); the app is pointed at it. */
-    public static synchronized LpaServerStandIn server() throws Exception {
-        if (server == null) {
+    /**
+     * The server stand-in on the port of the ywatch.lpad setting (surefire's configuration), where
+     * the app finds it, offering MATCH1 (no code) and MATCH2 (code 1234). Started once per JVM: a
+     * class loaded again by another sandbox finds the port taken and the app reaches that server.
+     */
+    public static synchronized void server() throws Exception {
+        if (!started) {
             File tls = new File("stubs/cn/dradanor/esim/standin/tls");
             LpaServerStandIn s = new LpaServerStandIn(SMDP, new File(tls, "server.crt"), new File(tls, "server.key"));
             s.addProfile("MATCH1", "8901000000000000011", "Example Mobile", "Travel data", null);
             s.addProfile("MATCH2", "8901000000000000022", "Other Mobile", "Work", "1234");
-            ServerConfig.grpcPort = s.start(0);
-            server = s;
+            try {
+                s.start(ServerConfig.grpcPort);
+            } catch (IOException taken) {
+                // started by another test class in this JVM
+            }
+            started = true;
         }
-        ServerConfig.defaultHost = "localhost";
-        return server;
     }
 
     /** Makes the watch at address answer over the UART-like GATT service from card; returns the watch. */

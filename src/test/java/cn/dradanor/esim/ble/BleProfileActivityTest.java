@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,11 +25,17 @@ import org.robolectric.shadows.ShadowToast;
 import cn.com.solsato.R;
 import cn.dradanor.esim.EsimRig;
 import cn.dradanor.esim.standin.EuiccStandIn;
+import cn.dradanor.view.activity.EsimActivityTest;
+import cn.ralravik.data.blue.LinkedWatch;
+import cn.ralravik.util.SharedPreferenceUtils;
 
-/** The watch's profile screen: EID and profiles shown, and each profile action done by a tap. */
+/**
+ * The linked watch's profile screen, opened from the device tab's eSIM row: EID and profiles
+ * shown, and each profile action done by a tap, through the LPA server stand-in that only the
+ * ywatch.lpad setting points the app at.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BleProfileActivityTest {
-    static final String ADDR = "AA:BB:CC:DD:EE:02";
     static final String NEW = "8901000000000000011";
     final EuiccStandIn card = new EuiccStandIn("89049032000000000000000000000456", false);
     RecyclerView list;
@@ -52,14 +59,19 @@ public class BleProfileActivityTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    @Before
+    public void linkedWatch() throws Exception {
+        EsimActivityTest.emptyWatchList();
+        LinkedWatch.linked();
+        SharedPreferenceUtils.getInstance().setBlueDeviceName("W7"); // kept by the pairing
+        EsimRig.server();
+    }
+
     @Test
     public void showsAndChangesTheWatchProfiles() throws Exception {
-        EsimRig.server();
         card.addProfile("8901000000000000999", "Home Mobile", "Home", true);
-        EsimRig.watch(ADDR, card);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BleProfileActivity.class)
-                .putExtra("DEVICE_NAME", "Watch").putExtra("DEVICE_ADDRESS", ADDR);
-        ActivityController<BleProfileActivity> controller = Robolectric.buildActivity(BleProfileActivity.class, intent).setup();
+        EsimRig.watch(LinkedWatch.MAC, card);
+        ActivityController<BleProfileActivity> controller = EsimActivityTest.openProfiles();
         BleProfileActivity activity = controller.get();
         TextView eid = activity.findViewById(R.id.eid);
         list = activity.findViewById(R.id.ble_profile_list);
