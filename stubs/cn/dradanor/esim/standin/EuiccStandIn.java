@@ -6,7 +6,8 @@
 // eUICC: an ISD-R that keeps profiles, runs the ES10 commands of GSMA SGP.22 (as EuiccCardReq
 // messages, or as STORE DATA APDUs on a logical channel in smart-card mode) and installs the
 // profile described by a bound profile package. It checks the session data it is sent (challenge,
-// transaction id, hashCc) but no signature or certificate.
+// transaction id, hashCc) but no signature or certificate. Its eUICC certificate is a placeholder
+// that carries the EID as a real one does in its subject serialNumber (here a PrintableString).
 package cn.dradanor.esim.standin;
 
 import com.bradator.lpad.grpc.AuthenticateServer;
@@ -749,7 +750,7 @@ public class EuiccStandIn {
         Tlv euiccSigned1 = Tlv.of(0x30, new Tlv(0x80, tx), Tlv.str(0x83, sessionServerAddress),
                 new Tlv(0x84, serverSigned1.child(0x84).value), ctxParams1);
         return Tlv.of(0xBF38, Tlv.of(0xA0, euiccSigned1, new Tlv(0x5F37, StandInCodec.sha256(euiccSigned1.encode())),
-                Tlv.of(0x30, Tlv.str(0x0C, "eUICC stand-in certificate")), Tlv.of(0x30, Tlv.str(0x0C, "EUM stand-in certificate"))));
+                Tlv.of(0x30, Tlv.str(0x0C, "eUICC stand-in certificate"), Tlv.str(0x13, eid)), Tlv.of(0x30, Tlv.str(0x0C, "EUM stand-in certificate"))));
     }
 
     /**

@@ -7,6 +7,16 @@
 // bound profile package it makes carries the profile's metadata in plain text. Signatures are
 // SHA-256 digests, not ECDSA. Its certificate (tls/server.crt, for localhost and 127.0.0.1) is
 // signed by the CA the app trusts (src/main/assets/ca.crt).
+// The EID: the card is asked with getEid (command 20). A smart-card-mode device is answered by the
+// app's EuiccCommandHandler, which accepts 20 but has no branch for it and answers -1 (and its
+// EuiccCardRsp builder has no setEid). Such a card is asked the way an SM-DP+ learns the EID:
+// ES10b AuthenticateServer, which that client does answer (over APDUs for a smart-card device);
+// its eUICC certificate names the EID (the card stand-in carries it as the subject serialNumber,
+// a PrintableString), and the session is cancelled afterwards.
+// Start by hand: java -cp <classes and the gRPC jars> cn.dradanor.esim.standin.LpaServerStandIn
+// [port] [matchingId,iccid,provider,profile name[,confirmation code]]... (default port 8980; run
+// from the project folder, for the TLS files; SM-DP+ address smdp.example), then point the app at
+// it with -Dywatch.lpad=localhost:<port> (com.bradator.lpad.ServerConfig).
 package cn.dradanor.esim.standin;
 
 import com.bradator.lpad.grpc.AuthenticateServer;
@@ -67,6 +77,7 @@ public class LpaServerStandIn {
     private static final int ALL_EVENTS = 0x0F;
     private static final Metadata.Key<String> CLIENT_VERSION_KEY =
             Metadata.Key.of("client-version", Metadata.ASCII_STRING_MARSHALLER);
+    private static final Tlv SERVER_CERTIFICATE = Tlv.of(0x30, Tlv.str(0x0C, "SM-DP+ stand-in certificate"));
 
     /** A profile the SM-DP+ part offers for download. */
     public static final class Offer {
@@ -149,6 +160,19 @@ public class LpaServerStandIn {
         return server.getPort();
     }
 
+    public static void main(String[] args) throws Exception {
+        File tls = new File("stubs/cn/dradanor/esim/standin/tls");
+        LpaServerStandIn s = new LpaServerStandIn("smdp.example", new File(tls, "server.crt"), new File(tls, "server.key"));
+        for (int i = 1; i < args.length; i++) {
+            String[] p = args[i].split(",", -1);
+            s.addProfile(p[0], p[1], p[2], p[3], p.length > 4 ? p[4] : null);
+        }
+        int port = s.start(args.length > 0 ? Integer.parseInt(args[0]) : 8980);
+        System.out.println("LPA server stand-in on port " + port + ", SM-DP+ " + s.smdpAddress);
+        System.out.println("Point the app at it with -D" + "ywatch.lpad=localhost:" + port);
+        s.server.awaitTermination();
+    }
+
     public void stop() throws InterruptedException {
         if (server != null) {
             server.shutdownNow();
@@ -206,6 +230,12 @@ public class LpaServerStandIn {
                         result = c.getResult();
                         if (result == 0) {
                             rsp.string(4, c.getEid());
+                        } else { // see the top of this file
+                            byte[] transactionId = randomBytes(16);
+                            Tlv ok = authenticate(cardId, "", transactionId, randomBytes(16)).child(0xA0);
+                            cancel(cardId, transactionId);
+                            rsp.string(4, ok.children().get(2).child(0x13).asString());
+                            result = 0;
                         }
                         break;
                     }
@@ -305,26 +335,9 @@ public class LpaServerStandIn {
                 return RESULT_BAD_ACTIVATION_CODE;
             }
             String matchingId = parts[2];
-
-            // ES10b GetEUICCInfo1 and GetEUICCChallenge, ES9+ InitiateAuthentication
-            Tlv info1 = Tlv.parse(cardData(cardId, EuiccCardReq.newBuilder().setCmd(EuiccCardCommand.getEuiccInfo1)));
-            byte[] ciPkId = info1.child(0xA9).child(0x04).value;
-            byte[] euiccChallenge = cardData(cardId, EuiccCardReq.newBuilder().setCmd(EuiccCardCommand.getEuiccChallenge));
             byte[] transactionId = randomBytes(16);
             byte[] serverChallenge = randomBytes(16);
-            Tlv serverSigned1 = Tlv.of(0x30, new Tlv(0x80, transactionId), new Tlv(0x81, euiccChallenge),
-                    Tlv.str(0x83, smdpAddress), new Tlv(0x84, serverChallenge));
-            Tlv serverCertificate = Tlv.of(0x30, Tlv.str(0x0C, "SM-DP+ stand-in certificate"));
-
-            // ES10b AuthenticateServer
-            Tlv auth = Tlv.parse(cardData(cardId, EuiccCardReq.newBuilder().setCmd(EuiccCardCommand.authenticateServer)
-                    .setAuthenticateServer(AuthenticateServer.newBuilder()
-                            .setMatchingId2(matchingId)
-                            .setServerSigned12(ByteString.copyFrom(serverSigned1.encode()))
-                            .setServerSignature12(ByteString.copyFrom(signature(serverSigned1)))
-                            .setEuiccCiPkIdToBeUsed2(ByteString.copyFrom(new Tlv(0x04, ciPkId).encode()))
-                            .setServerCertificate2(ByteString.copyFrom(serverCertificate.encode()))
-                            .build())));
+            Tlv auth = authenticate(cardId, matchingId, transactionId, serverChallenge);
             if (auth.find(0xA1) != null) {
                 return auth.child(0xA1).child(0x02).asInt();
             }
@@ -356,7 +369,7 @@ public class LpaServerStandIn {
             PrepareDownload.Builder prepare = PrepareDownload.newBuilder()
                     .setSmdpSigned22(ByteString.copyFrom(smdpSigned2.encode()))
                     .setSmdpSignature22(ByteString.copyFrom(signature(smdpSigned2)))
-                    .setSmdpCertificate2(ByteString.copyFrom(serverCertificate.encode()));
+                    .setSmdpCertificate2(ByteString.copyFrom(SERVER_CERTIFICATE.encode()));
             if (hashCc != null) {
                 prepare.setHashCc2(ByteString.copyFrom(hashCc));
             }
@@ -393,6 +406,27 @@ public class LpaServerStandIn {
             }
             sendNotifications(cardId);
             return result;
+        }
+
+        /**
+         * ES10b GetEUICCInfo1 and GetEUICCChallenge, ES9+ InitiateAuthentication, then ES10b
+         * AuthenticateServer; the card's answer.
+         */
+        private Tlv authenticate(String cardId, String matchingId, byte[] transactionId, byte[] serverChallenge)
+                throws CardException {
+            Tlv info1 = Tlv.parse(cardData(cardId, EuiccCardReq.newBuilder().setCmd(EuiccCardCommand.getEuiccInfo1)));
+            byte[] ciPkId = info1.child(0xA9).child(0x04).value;
+            byte[] euiccChallenge = cardData(cardId, EuiccCardReq.newBuilder().setCmd(EuiccCardCommand.getEuiccChallenge));
+            Tlv serverSigned1 = Tlv.of(0x30, new Tlv(0x80, transactionId), new Tlv(0x81, euiccChallenge),
+                    Tlv.str(0x83, smdpAddress), new Tlv(0x84, serverChallenge));
+            return Tlv.parse(cardData(cardId, EuiccCardReq.newBuilder().setCmd(EuiccCardCommand.authenticateServer)
+                    .setAuthenticateServer(AuthenticateServer.newBuilder()
+                            .setMatchingId2(matchingId)
+                            .setServerSigned12(ByteString.copyFrom(serverSigned1.encode()))
+                            .setServerSignature12(ByteString.copyFrom(signature(serverSigned1)))
+                            .setEuiccCiPkIdToBeUsed2(ByteString.copyFrom(new Tlv(0x04, ciPkId).encode()))
+                            .setServerCertificate2(ByteString.copyFrom(SERVER_CERTIFICATE.encode()))
+                            .build())));
         }
 
         private void cancel(String cardId, byte[] transactionId) throws CardException {

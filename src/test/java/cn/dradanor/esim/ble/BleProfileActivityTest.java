@@ -118,6 +118,15 @@ public class BleProfileActivityTest {
     }
 
     @Test
+    public void smartCardWatchShowsItsEid() throws Exception {
+        EsimRig.watch(LinkedWatch.MAC, new EuiccStandIn("89049032000000000000000000000789", true));
+        ActivityController<BleProfileActivity> controller = EsimActivityTest.openProfiles();
+        TextView eid = controller.get().findViewById(R.id.eid);
+        waitFor(() -> eid.getText().toString().contains("89049032000000000000000000000789"));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
     public void watchWithoutAddressCannotConnect() {
         BleProfileActivity activity = Robolectric.buildActivity(BleProfileActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), BleProfileActivity.class)).setup().get();
