@@ -21,6 +21,11 @@ public final class ServerConfig {
     /** Named settings; a key that is not set reads as the default given to getString. */
     public static final Properties config = new Properties();
 
+    static {
+        // the port dialled by address (over a bound cellular network) is the setting's port too
+        config.setProperty("grpc_server_port", String.valueOf(grpcPort));
+    }
+
     private ServerConfig() {
     }
 
