@@ -12,11 +12,15 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import cn.com.solsato.R;
+import cn.ralravik.Equipment.EquipmentPresenter;
+import cn.ralravik.activity.device.YDDevSettingActivity;
 import cn.ralravik.data.blue.LinkedWatch;
 import cn.ralravik.standin.server.TestServer;
 import cn.ralravik.util.SharedPreferenceUtils;
@@ -80,10 +84,23 @@ public class OtaScreensTest {
         assertEquals(true, SharedPreferenceUtils.getInstance().getBLueToothShowSettingBackgroundPermissionShow());
     }
 
+    /** The device page, given the device tab's preview picture, opens the screen of its row; the screen shows the picture. */
+    private static <T extends android.app.Activity> T fromDevicePage(Class<T> screenClass, int row) throws Exception {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), YDDevSettingActivity.class)
+                .putExtra("previewUrl", System.getProperty("ywatch.server") + "/files/devices/default.png");
+        YDDevSettingActivity device = Robolectric.buildActivity(YDDevSettingActivity.class, page).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        device.findViewById(row).performClick();
+        T screen = Robolectric.buildActivity(screenClass, shadowOf(device).getNextStartedActivity()).setup().get();
+        ImageView picture = screen.findViewById(R.id.device_otaicon_yd618);
+        assertTrue(TestServer.idleUntil(() -> picture.getDrawable() != null));
+        return screen;
+    }
+
     @Test
     public void olderModuleIsUpgradedToTheEndAndTheScreenCloses() throws Exception {
         watchOnRecord("0.9.0");
-        JieliNetworkOtaActivity screen = Robolectric.buildActivity(JieliNetworkOtaActivity.class).setup().get();
+        JieliNetworkOtaActivity screen = fromDevicePage(JieliNetworkOtaActivity.class, R.id.setting_4g_upgrades);
         // the server offers a newer module, so the screen links to the watch; the watch answers
         watchAnswers(screen, JieliNetworkOtaActivity.class, cn.ralravik.ota.jieli.OTAManager.class, "mGatt");
         View update = screen.findViewById(R.id.ota_update_bt);
@@ -106,7 +123,9 @@ public class OtaScreensTest {
     @Test
     public void olderWatchFirmwareIsUpgradedOverTheJieliLink() throws Exception {
         watchOnRecord("1.0.0.0.0");
-        JieliOtaActivity screen = Robolectric.buildActivity(JieliOtaActivity.class).setup().get();
+        EquipmentPresenter.devicePlatform = 2;
+        JieliOtaActivity screen = fromDevicePage(JieliOtaActivity.class, R.id.setting_upgrades);
+        EquipmentPresenter.devicePlatform = 0;
         watchAnswers(screen, JieliOtaActivity.class, cn.ralravik.ota.jieli.OTAManager.class, "mGatt");
         View update = screen.findViewById(R.id.ota_update_bt);
         assertTrue(TestServer.idleUntil(() -> update.getVisibility() == View.VISIBLE));
