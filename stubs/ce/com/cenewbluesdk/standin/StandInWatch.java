@@ -18,7 +18,7 @@
 //   - starting a measurement (K6_DATA_TYPE_HR_CONTROL, state 1) sends one reading (blood oxygen,
 //     blood pressure or heart rate) and then the end of the measurement (state 0);
 //   - files (watch faces, contacts, firmware) are taken part by part and checked with their CRC16;
-//   - a restart (TYPE_DEVICE_RESTART) drops the link.
+//   - a restart (TYPE_DEVICE_RESTART), or a whole firmware image (transType 0xF0), drops the link.
 // It advertises with getAdvertisement(): a ScanResult whose manufacturer data K6ManufacturerInfo
 // parses, for a test to hand to the LE scanner (Robolectric: ShadowBluetoothLeScanner.addScanResult,
 // before the scan starts: the shadow hands the results it holds to a scan when the scan starts).
@@ -509,6 +509,15 @@ public class StandInWatch implements K6Link.Radio {
         }
         sendFileState(good ? FILE_STATE_DONE : FILE_STATE_BAD_CRC);
         fileData = null;
+        if (good && fileType == 0xF0) {
+            // The watch restarts into its new firmware after the state has gone out.
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    dropLink();
+                }
+            });
+        }
     }
 
     /**

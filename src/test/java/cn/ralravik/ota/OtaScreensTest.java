@@ -2,6 +2,7 @@ package cn.ralravik.ota;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +20,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import cn.com.solsato.R;
+import cn.dradanor.view.activity.V2ForceOtaUpdateActivity;
+import cn.dradanor.vm.V2MainVM;
+import cn.ralravik.App;
 import cn.ralravik.Equipment.EquipmentPresenter;
 import cn.ralravik.activity.device.YDDevSettingActivity;
 import cn.ralravik.data.blue.LinkedWatch;
@@ -31,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -145,5 +150,36 @@ public class OtaScreensTest {
         closesAfterUpgrade(screen);
         assertArrayEquals(Files.readAllBytes(new File(TestServer.DATA, "firmware/default/1.0.0.0.1.img").toPath()),
                 watch.getReceivedFile(0xF0));
+    }
+
+    /** The screen ForceOTAManager opens when the watch's device info reaches the main screen's VM. */
+    private static ActivityController<V2ForceOtaUpdateActivity> forcedUpdate() throws Exception {
+        new V2MainVM(App.getInstance());
+        LinkedWatch.connect();
+        Intent next;
+        do {
+            next = shadowOf(App.getInstance()).getNextStartedActivity();
+        } while (!V2ForceOtaUpdateActivity.class.getName().equals(next.getComponent().getClassName()));
+        return Robolectric.buildActivity(V2ForceOtaUpdateActivity.class, next).setup();
+    }
+
+    @Test
+    public void forcedUpdateSendsTheBundledImageAndClosesAsTheWatchRestarts() throws Exception {
+        StandInWatch watch = LinkedWatch.inRange();
+        watch.setDevInfo(2, 1, 5, 0, 0);
+        ActivityController<V2ForceOtaUpdateActivity> screen = forcedUpdate();
+        assertTrue(TestServer.idleUntil(() -> screen.get().isFinishing()));
+        assertArrayEquals(App.getInstance().getAssets().open("v2_1_6_3_0.img").readAllBytes(), watch.getReceivedFile(0xF0));
+        screen.destroy();
+    }
+
+    @Test
+    public void forcedUpdateWithoutItsImageCloses() throws Exception {
+        StandInWatch watch = LinkedWatch.inRange();
+        watch.setDevInfo(3, 9, 5, 0, 0);   // no v3_9_6_3_0.img in the assets
+        ActivityController<V2ForceOtaUpdateActivity> screen = forcedUpdate();
+        assertTrue(TestServer.idleUntil(() -> screen.get().isFinishing()));
+        assertNull(watch.getReceivedFile(0xF0));
+        screen.destroy();
     }
 }

@@ -93,8 +93,8 @@ import java.util.Map;
  * RCVD_WEAR_NOTICE_SWITCH   -1450735156 (key not shown) Integer (+arg1), TYPE_WEAR_NOTICE
  * RCVD_REQUEST_NICK_NAME     301956368 (key not shown) no payload: the watch asks for the nick name
  * RCVD_SYNC_FINISH           732448725 (key not shown) no payload, TYPE_SYNC_DONE
- * RCVD_OTA_PROGRESS          908292122 (key not shown) Integer percent (+arg1), 100 = done
- * RCVD_FILE_TRANS_PROGRESS  -325001435 (key not shown) Integer percent (+arg1), 100 = done
+ * RCVD_OTA_PROGRESS          908292122 (key not shown) Integer percent (+arg1), 100 = done, -1 = failed
+ * RCVD_FILE_TRANS_PROGRESS  -325001435 (key not shown) Integer percent (+arg1), 100 = done, -1 = failed
  * </pre>
  */
 public class K6AnalysiDevManager implements IK6AnalysiDevRcvDataManager {

@@ -13,7 +13,8 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * Sends one file to the watch (a watch face, a contacts or card file, a firmware image):
+ * Sends one file to the watch (a watch face, a contacts or card file, a firmware image), read
+ * from a plain path or, for "android_asset/NAME", from the app's assets:
  * <ol>
  * <li>K6Frame.TYPE_FILE_START [transType u8][size u32][crc16 u16] (CRC16 of the whole file);</li>
  * <li>the watch answers with TYPE_FILE_STATE (OtaStateInfo): status STATE_CONTINUE with the
@@ -34,6 +35,8 @@ class K6FileTrans {
     static final int TRANS_TYPE_OTA = 0xF0;
 
     static final int PACKET_SIZE = 512;
+
+    static final String ASSET_PREFIX = "android_asset/";
 
     static final int STATE_CONTINUE = 0;
     static final int STATE_DONE = 1;
@@ -77,7 +80,9 @@ class K6FileTrans {
         }
         byte[] bytes;
         try {
-            bytes = readFile(new File(path));
+            bytes = readFile(path.startsWith(ASSET_PREFIX)
+                    ? proxy.context.getAssets().open(path.substring(ASSET_PREFIX.length()))
+                    : new FileInputStream(path));
         } catch (IOException e) {
             Lg.e(TAG, "cannot read " + path + ": " + e);
             l.onFailure(ERROR_FILE);
@@ -148,8 +153,7 @@ class K6FileTrans {
         info = null;
     }
 
-    private static byte[] readFile(File f) throws IOException {
-        InputStream in = new FileInputStream(f);
+    private static byte[] readFile(InputStream in) throws IOException {
         try {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];

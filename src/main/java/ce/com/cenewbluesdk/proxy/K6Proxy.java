@@ -45,7 +45,7 @@ public class K6Proxy {
     static final String KEY_DEVICE_BATTERY = "KEY_DEVICEBATTERY";
     static final String KEY_TIME_DISPLAY = "key_timedisplay";
 
-    private final Context context;
+    final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final CEConnectUtilForAndroid5 connectUtil;
     private final CEDevQueue queue;
@@ -181,7 +181,7 @@ public class K6Proxy {
 
     /**
      * Sends a file described by json: "filePath", and "transType" (0 = watch face when absent).
-     * Progress goes to the app as RCVD_FILE_TRANS_PROGRESS.
+     * Progress goes to the app as RCVD_FILE_TRANS_PROGRESS, -1 when the transfer failed.
      */
     public void startFileTrans(String json) {
         try {
@@ -218,9 +218,9 @@ public class K6Proxy {
     }
 
     /**
-     * Updates the watch's firmware with the image at the json's "url" (a downloaded file);
-     * "netVer"/"devVer" are the versions the app compared. Progress goes to the app as
-     * RCVD_OTA_PROGRESS, 100 when the watch holds the whole image.
+     * Updates the watch's firmware with the image at the json's "url" (a downloaded file, or
+     * "android_asset/NAME"); "netVer"/"devVer" are the versions the app compared. Progress goes to
+     * the app as RCVD_OTA_PROGRESS, 100 when the watch holds the whole image, -1 when it failed.
      */
     public void startOta(String json) {
         try {
@@ -265,6 +265,7 @@ public class K6Proxy {
             @Override
             public void onFailure(int errorCode) {
                 Lg.e(TAG, key + " failed: " + errorCode);
+                analysiDevManager.dispatch(new K6AnalysiDevManager.Event(key, code, -1, -1));
             }
         });
     }
