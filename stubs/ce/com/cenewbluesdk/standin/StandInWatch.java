@@ -10,6 +10,10 @@
 //     settings (request TYPE_ASYN_INFO);
 //   - requests for device info, hardware info, function control, battery and watch-face info are
 //     answered from its fields (setters below);
+//   - the watch-face info holds what it was last sent: the face index (TYPE_WATCH_FACE_SYNC), the
+//     id of the last store face file ("FACE" + id u32 big-endian, as the stand-in server's face
+//     files begin) as cmd3Id, and the custom dial's settings, the first 5 bytes of any other
+//     watch-face file (K6_DATA_TYPE_WATCH_FACE_INFO_CMD2, as V2ModifyClockdialVM writes them);
 //   - a pair request is answered with the pair result (setPairAccepted, default accepted), until
 //     the pairing is accepted: a watch paired on this link has nothing more to confirm;
 //   - enabling data transfer (TYPE_GS_DATA_TRANS 1) sends every record queued with addRecord, one
@@ -48,6 +52,7 @@ import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_REAL_BP;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_REAL_O2;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_TARGET_ALARM;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_WATCH_FACE_INFO;
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_WATCH_FACE_INFO_CMD2;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_WOMAN_STAGE_INFO;
 import ce.com.cenewbluesdk.entity.k6.K6_DevInfoStruct;
 import ce.com.cenewbluesdk.entity.k6.K6_HeartStruct;
@@ -123,6 +128,8 @@ public class StandInWatch implements K6Link.Radio {
             .put((byte) 0).array();
     private int battery = 80;
     private int watchFaceIndex;
+    private int watchFaceId;
+    private byte[] watchFaceSettings = new byte[K6_DATA_TYPE_WATCH_FACE_INFO_CMD2.getItemSize()];
     private boolean pairAccepted = true;
     private boolean dataTransEnabled;
     private String nickName = "";
@@ -390,7 +397,8 @@ public class StandInWatch implements K6Link.Radio {
                 sendToPhone(dataType, new byte[]{(byte) battery});
                 break;
             case K6_DATA_TYPE_WATCH_FACE_INFO.DATA_TYPE:
-                sendToPhone(dataType, le(K6_DATA_TYPE_WATCH_FACE_INFO.getItemSize()).put((byte) watchFaceIndex).array());
+                sendToPhone(dataType, le(K6_DATA_TYPE_WATCH_FACE_INFO.getItemSize()).put((byte) watchFaceIndex)
+                        .put(watchFaceSettings).putInt(watchFaceId).array());
                 break;
             case K6Frame.TYPE_ASYN_INFO:
                 for (int type : SETTING_TYPES) {
@@ -506,6 +514,9 @@ public class StandInWatch implements K6Link.Radio {
         boolean good = CRC16.crc16(file) == fileCrc;
         if (good) {
             files.put(fileType, file);
+            if (fileType == 0) {
+                takeWatchFace(file);
+            }
         }
         sendFileState(good ? FILE_STATE_DONE : FILE_STATE_BAD_CRC);
         fileData = null;
@@ -517,6 +528,14 @@ public class StandInWatch implements K6Link.Radio {
                     dropLink();
                 }
             });
+        }
+    }
+
+    private void takeWatchFace(byte[] file) {
+        if (file.length >= 8 && new String(file, 0, 4, StandardCharsets.US_ASCII).equals("FACE")) {
+            watchFaceId = ByteBuffer.wrap(file, 4, 4).getInt();
+        } else if (file.length >= watchFaceSettings.length) {
+            watchFaceSettings = Arrays.copyOf(file, watchFaceSettings.length);
         }
     }
 

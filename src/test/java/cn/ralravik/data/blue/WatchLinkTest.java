@@ -21,6 +21,7 @@ import ce.com.cenewbluesdk.standin.StandInWatch;
 import cn.dradanor.view.activity.V2BleFileDownLoadActivity;
 import cn.dradanor.view.activity.V2ModifyClockDialActivity;
 import cn.dradanor.vm.V2ConnectBtVM;
+import cn.dradanor.vm.V2DialStoreActivityVM;
 import cn.dradanor.vm.V2ModifyClockdialVM;
 import cn.ralravik.App;
 import cn.ralravik.Equipment.EquipmentPresenter;
@@ -177,5 +178,15 @@ public class WatchLinkTest {
         assertEquals(android.app.Activity.RESULT_OK, shadowOf(download).getResultCode());
         shadowOf(modify).receiveResult(push, android.app.Activity.RESULT_OK, null);
         assertTrue(modify.isFinishing());
+
+        // "My dials" asks the watch, and its editor reopens with the settings last sent.
+        V2DialStoreActivityVM store = new V2DialStoreActivityVM(app);
+        store.requestBleInfo();
+        idle(1);
+        V2ModifyClockDialActivity.start(caller, store.watchInfoLiveData.getValue().getCmd2(), 2, 0);
+        V2ModifyClockDialActivity again = Robolectric.buildActivity(V2ModifyClockDialActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup().get();
+        android.widget.TextView below = again.findViewById(cn.com.solsato.R.id.item_below_time).findViewById(cn.com.solsato.R.id.content);
+        assertEquals(app.getString(cn.com.solsato.R.string.watch_face_sleep), below.getText().toString());
     }
 }
