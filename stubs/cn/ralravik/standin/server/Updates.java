@@ -1,18 +1,24 @@
 // Part of the stand-in server (see StandInServer): update checks, answered from the files of the data
 // folder on every request.
 //   App: app/<versionCode>_<versionName>.apk. checkApp.do?versionCode answers the newest package as
-//   {versionName, versionCode, forces 0, url} when its versionCode is higher than the one sent, else
-//   a null result. /YFit.apk and /YFit_fortest.apk hand out the newest package.
+//   {versionName, versionCode, forces, url} when its versionCode is higher than the one sent, else
+//   a null result; forces is the "forces" of app/<versionCode>_<versionName>.properties (0 when
+//   unset). /YFit.apk and /YFit_fortest.apk hand out the newest package.
 //   Firmware: firmware/<product>/<version>.<ext> (firmware/default/ when there is no folder for the
 //   product); getAppInfo.do compares deviceVersion with the newest version there (numbers compared
-//   part by part) and answers a one-element list of OtaModel with updateFlag/type 1 when the file is
-//   newer, 0 when not; getNetModuleAppInfo.do does the same from netmodule/.
+//   part by part) and answers a one-element list of OtaModel with updateFlag 1 when the file is
+//   newer, 0 when not, and type the "type" of <version>.properties beside it (999 = mandatory), or
+//   the updateFlag when unset; getNetModuleAppInfo.do does the same from netmodule/.
 package cn.ralravik.standin.server;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -45,7 +51,7 @@ final class Updates {
         Map<String, Object> version = Json.object();
         version.put("versionName", m.group(2));
         version.put("versionCode", code);
-        version.put("forces", 0);
+        version.put("forces", setting(newest, "forces", 0));
         version.put("url", req.base + "/files/app/" + newest.getName());
         return Accounts.reply(0, "", version);
     }
@@ -99,7 +105,7 @@ final class Updates {
         }
         File newest = null;
         String newestVersion = null;
-        File[] files = dir.listFiles(File::isFile);
+        File[] files = dir.listFiles(f -> f.isFile() && !f.getName().endsWith(".properties"));
         if (files != null) {
             for (File f : files) {
                 String name = f.getName();
@@ -119,11 +125,23 @@ final class Updates {
             model.put("downloadUrl", req.base + "/files/" + dataDir.toURI().relativize(newest.toURI()).getPath());
             model.put("updateDesc", ("netmodule".equals(kind) ? "Network module " : "Firmware ") + newestVersion);
             model.put("updateFlag", flag);
-            model.put("type", flag);
+            model.put("type", setting(newest, "type", flag));
             model.put("size", newest.length());
             result.add(model);
         }
         return Accounts.reply(0, "", result);
+    }
+
+    /** An int of the <name less its extension>.properties beside the file, or def when unset. */
+    private static int setting(File file, String key, int def) {
+        File props = new File(file.getParentFile(), file.getName().replaceAll("\\.[^.]*$", "") + ".properties");
+        Properties p = new Properties();
+        try (InputStream in = new FileInputStream(props)) {
+            p.load(in);
+            return Integer.parseInt(p.getProperty(key, String.valueOf(def)).trim());
+        } catch (IOException | NumberFormatException e) {
+            return def;
+        }
     }
 
     /** Compares the numbers in two version texts part by part ("1.10" > "1.9"). */

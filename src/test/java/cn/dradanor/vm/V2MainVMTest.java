@@ -9,20 +9,29 @@ import cn.dradanor.entity.AppUpdate;
 import cn.ralravik.standin.server.TestServer;
 
 import android.os.Looper;
+import android.widget.TextView;
 import android.os.Message;
 
+import cn.com.solsato.R;
 import cn.dradanor.net.NetworkUtils;
+import cn.dradanor.view.activity.V2MainActivity;
+import cn.ralravik.data.blue.LinkedWatch;
 import cn.ralravik.util.SharedPreferenceUtils;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_FUNCTION_CONTROL;
 import ce.com.cenewbluesdk.entity.k6.K6_DevInfoStruct;
+import ce.com.cenewbluesdk.standin.StandInWatch;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.file.Files;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The main screen's calls to the stand-in server. */
@@ -59,6 +68,35 @@ public class V2MainVMTest {
         current.reqOtaUpdateInfo("1.0.0.0.1", 0);
         assertTrue(TestServer.idleUntil(() -> current.showEquipUpdateTabbarDot.getValue() != null));
         assertEquals(false, current.showEquipUpdateTabbarDot.getValue());
+    }
+
+    private static boolean shown(int text) {
+        for (android.app.Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView content = dialog.findViewById(R.id.tv_content);
+            if (dialog.isShowing() && content != null && RuntimeEnvironment.getApplication().getString(text).equals(content.getText().toString())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void forcedAppUpdateAndMandatoryFirmwareSetInTheServerDataShowTheirDialogs() throws Exception {
+        File forced = new File(TestServer.DATA, "app/97_1.2.79.properties");
+        File firmware = new File(TestServer.DATA, "firmware/56");
+        firmware.mkdirs();
+        Files.write(new File(firmware, "56.0.6.3.2.img").toPath(), new byte[32]);
+        Files.write(new File(firmware, "56.0.6.3.2.properties").toPath(), "type=999\n".getBytes());
+        Files.write(forced.toPath(), "forces=1\n".getBytes());
+        try {
+            StandInWatch watch = LinkedWatch.inRange();
+            watch.setDevInfo(56, 0, 6, 3, 1);
+            Robolectric.buildActivity(V2MainActivity.class).setup();
+            LinkedWatch.connect();
+            assertTrue(TestServer.idleUntil(() -> shown(R.string.ota_tip_newVersion) && shown(R.string.upgradePlease)));
+        } finally {
+            forced.delete();
+        }
     }
 
     @Test
