@@ -10,6 +10,10 @@
 //     settings (request TYPE_ASYN_INFO);
 //   - requests for device info, hardware info, function control, battery and watch-face info are
 //     answered from its fields (setters below);
+//   - the watch-face info holds what it was last sent: the face index (TYPE_WATCH_FACE_SYNC), the
+//     id of the last store face file ("FACE" + id u32 big-endian, as the stand-in server's face
+//     files begin) as cmd3Id, and the custom dial's settings, the first 5 bytes of any other
+//     watch-face file (K6_DATA_TYPE_WATCH_FACE_INFO_CMD2, as V2ModifyClockdialVM writes them);
 //   - a pair request is answered with the pair result (setPairAccepted, default accepted), until
 //     the pairing is accepted: a watch paired on this link has nothing more to confirm;
 //   - enabling data transfer (TYPE_GS_DATA_TRANS 1) sends every record queued with addRecord, one
@@ -18,7 +22,7 @@
 //   - starting a measurement (K6_DATA_TYPE_HR_CONTROL, state 1) sends one reading (blood oxygen,
 //     blood pressure or heart rate) and then the end of the measurement (state 0);
 //   - files (watch faces, contacts, firmware) are taken part by part and checked with their CRC16;
-//   - a restart (TYPE_DEVICE_RESTART) drops the link;
+//   - a restart (TYPE_DEVICE_RESTART), or a whole firmware image (transType 0xF0), drops the link;
 //   - a workout started on it (startWorkout) sends its exercise state (K6_ExerciseState).
 // It advertises with getAdvertisement(): a ScanResult whose manufacturer data K6ManufacturerInfo
 // parses, for a test to hand to the LE scanner (Robolectric: ShadowBluetoothLeScanner.addScanResult,
@@ -49,6 +53,7 @@ import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_REAL_BP;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_REAL_O2;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_TARGET_ALARM;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_WATCH_FACE_INFO;
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_WATCH_FACE_INFO_CMD2;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_WOMAN_STAGE_INFO;
 import ce.com.cenewbluesdk.entity.k6.K6_DevInfoStruct;
 import ce.com.cenewbluesdk.entity.k6.K6_ExerciseState;
@@ -125,6 +130,8 @@ public class StandInWatch implements K6Link.Radio {
             .put((byte) 0).array();
     private int battery = 80;
     private int watchFaceIndex;
+    private int watchFaceId;
+    private byte[] watchFaceSettings = new byte[K6_DATA_TYPE_WATCH_FACE_INFO_CMD2.getItemSize()];
     private boolean pairAccepted = true;
     private boolean dataTransEnabled;
     private String nickName = "";
@@ -401,7 +408,8 @@ public class StandInWatch implements K6Link.Radio {
                 sendToPhone(dataType, new byte[]{(byte) battery});
                 break;
             case K6_DATA_TYPE_WATCH_FACE_INFO.DATA_TYPE:
-                sendToPhone(dataType, le(K6_DATA_TYPE_WATCH_FACE_INFO.getItemSize()).put((byte) watchFaceIndex).array());
+                sendToPhone(dataType, le(K6_DATA_TYPE_WATCH_FACE_INFO.getItemSize()).put((byte) watchFaceIndex)
+                        .put(watchFaceSettings).putInt(watchFaceId).array());
                 break;
             case K6Frame.TYPE_ASYN_INFO:
                 for (int type : SETTING_TYPES) {
@@ -517,9 +525,29 @@ public class StandInWatch implements K6Link.Radio {
         boolean good = CRC16.crc16(file) == fileCrc;
         if (good) {
             files.put(fileType, file);
+            if (fileType == 0) {
+                takeWatchFace(file);
+            }
         }
         sendFileState(good ? FILE_STATE_DONE : FILE_STATE_BAD_CRC);
         fileData = null;
+        if (good && fileType == 0xF0) {
+            // The watch restarts into its new firmware after the state has gone out.
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    dropLink();
+                }
+            });
+        }
+    }
+
+    private void takeWatchFace(byte[] file) {
+        if (file.length >= 8 && new String(file, 0, 4, StandardCharsets.US_ASCII).equals("FACE")) {
+            watchFaceId = ByteBuffer.wrap(file, 4, 4).getInt();
+        } else if (file.length >= watchFaceSettings.length) {
+            watchFaceSettings = Arrays.copyOf(file, watchFaceSettings.length);
+        }
     }
 
     /**

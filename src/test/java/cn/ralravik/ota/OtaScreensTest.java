@@ -2,6 +2,7 @@ package cn.ralravik.ota;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,18 @@ import android.bluetooth.BluetoothManager;
 import android.bluetooth.BluetoothProfile;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 
 import cn.com.solsato.R;
+import cn.dradanor.view.activity.V2ForceOtaUpdateActivity;
+import cn.dradanor.vm.V2MainVM;
+import cn.ralravik.App;
+import cn.ralravik.Equipment.EquipmentPresenter;
+import cn.ralravik.activity.device.YDDevSettingActivity;
 import cn.ralravik.data.blue.LinkedWatch;
 import cn.ralravik.standin.server.TestServer;
 import cn.ralravik.util.SharedPreferenceUtils;
@@ -27,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -80,10 +89,23 @@ public class OtaScreensTest {
         assertEquals(true, SharedPreferenceUtils.getInstance().getBLueToothShowSettingBackgroundPermissionShow());
     }
 
+    /** The device page, given the device tab's preview picture, opens the screen of its row; the screen shows the picture. */
+    private static <T extends android.app.Activity> T fromDevicePage(Class<T> screenClass, int row) throws Exception {
+        Intent page = new Intent(RuntimeEnvironment.getApplication(), YDDevSettingActivity.class)
+                .putExtra("previewUrl", System.getProperty("ywatch.server") + "/files/devices/default.png");
+        YDDevSettingActivity device = Robolectric.buildActivity(YDDevSettingActivity.class, page).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        device.findViewById(row).performClick();
+        T screen = Robolectric.buildActivity(screenClass, shadowOf(device).getNextStartedActivity()).setup().get();
+        ImageView picture = screen.findViewById(R.id.device_otaicon_yd618);
+        assertTrue(TestServer.idleUntil(() -> picture.getDrawable() != null));
+        return screen;
+    }
+
     @Test
     public void olderModuleIsUpgradedToTheEndAndTheScreenCloses() throws Exception {
         watchOnRecord("0.9.0");
-        JieliNetworkOtaActivity screen = Robolectric.buildActivity(JieliNetworkOtaActivity.class).setup().get();
+        JieliNetworkOtaActivity screen = fromDevicePage(JieliNetworkOtaActivity.class, R.id.setting_4g_upgrades);
         // the server offers a newer module, so the screen links to the watch; the watch answers
         watchAnswers(screen, JieliNetworkOtaActivity.class, cn.ralravik.ota.jieli.OTAManager.class, "mGatt");
         View update = screen.findViewById(R.id.ota_update_bt);
@@ -106,7 +128,9 @@ public class OtaScreensTest {
     @Test
     public void olderWatchFirmwareIsUpgradedOverTheJieliLink() throws Exception {
         watchOnRecord("1.0.0.0.0");
-        JieliOtaActivity screen = Robolectric.buildActivity(JieliOtaActivity.class).setup().get();
+        EquipmentPresenter.devicePlatform = 2;
+        JieliOtaActivity screen = fromDevicePage(JieliOtaActivity.class, R.id.setting_upgrades);
+        EquipmentPresenter.devicePlatform = 0;
         watchAnswers(screen, JieliOtaActivity.class, cn.ralravik.ota.jieli.OTAManager.class, "mGatt");
         View update = screen.findViewById(R.id.ota_update_bt);
         assertTrue(TestServer.idleUntil(() -> update.getVisibility() == View.VISIBLE));
@@ -126,5 +150,36 @@ public class OtaScreensTest {
         closesAfterUpgrade(screen);
         assertArrayEquals(Files.readAllBytes(new File(TestServer.DATA, "firmware/default/1.0.0.0.1.img").toPath()),
                 watch.getReceivedFile(0xF0));
+    }
+
+    /** The screen ForceOTAManager opens when the watch's device info reaches the main screen's VM. */
+    private static ActivityController<V2ForceOtaUpdateActivity> forcedUpdate() throws Exception {
+        new V2MainVM(App.getInstance());
+        LinkedWatch.connect();
+        Intent next;
+        do {
+            next = shadowOf(App.getInstance()).getNextStartedActivity();
+        } while (!V2ForceOtaUpdateActivity.class.getName().equals(next.getComponent().getClassName()));
+        return Robolectric.buildActivity(V2ForceOtaUpdateActivity.class, next).setup();
+    }
+
+    @Test
+    public void forcedUpdateSendsTheBundledImageAndClosesAsTheWatchRestarts() throws Exception {
+        StandInWatch watch = LinkedWatch.inRange();
+        watch.setDevInfo(2, 1, 5, 0, 0);
+        ActivityController<V2ForceOtaUpdateActivity> screen = forcedUpdate();
+        assertTrue(TestServer.idleUntil(() -> screen.get().isFinishing()));
+        assertArrayEquals(App.getInstance().getAssets().open("v2_1_6_3_0.img").readAllBytes(), watch.getReceivedFile(0xF0));
+        screen.destroy();
+    }
+
+    @Test
+    public void forcedUpdateWithoutItsImageCloses() throws Exception {
+        StandInWatch watch = LinkedWatch.inRange();
+        watch.setDevInfo(3, 9, 5, 0, 0);   // no v3_9_6_3_0.img in the assets
+        ActivityController<V2ForceOtaUpdateActivity> screen = forcedUpdate();
+        assertTrue(TestServer.idleUntil(() -> screen.get().isFinishing()));
+        assertNull(watch.getReceivedFile(0xF0));
+        screen.destroy();
     }
 }
