@@ -133,7 +133,7 @@ public class V2HomeFragment extends BaseFragment<HomeVM, V2FragmentHomeBinding> 
     private void showHeart(HeartData heartData) {
         int heart = heartData == null ? 0 : heartData.getHeartNumber();
         bindingView.tvHeartRate.setText(heart == 0 ? "--" : String.valueOf(heart));
-        bindingView.tvHeartRateTime.setText(heartData == null ? "" : hhmm(heartData.getStartTime()));
+        bindingView.tvHeartRateTime.setText(heartData == null ? "" : TimeUtil.long2String(heartData.getStartTime(), "HH:mm"));
         bindingView.heartRateProgress.setProgress(heart);
     }
 

@@ -59,8 +59,11 @@ public class K6_HeartStruct extends BaseData implements Serializable {
         return 5;
     }
 
-    public int getTime() {
-        return time;
+    /**
+     * Epoch milliseconds.
+     */
+    public long getTime() {
+        return (time & 0xffffffffL) * 1000L;
     }
 
     public int getHeartNums() {
