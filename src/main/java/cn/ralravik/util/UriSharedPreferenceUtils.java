@@ -309,12 +309,12 @@ public class UriSharedPreferenceUtils {
     }
     //PM获取PUSH推送
     public static String getAppDevicePushMessage() {
-        // Returns the raw string with no parsing. Null means unset, and exceptions propagate.
+        // Returns the raw string with no parsing. Unset reads "", and exceptions propagate.
         String USERID = null;
         String KEY_DEVBATTERY = "key_pushmessage";
         Uri uri = Uri.parse(uripath + "/" + KEY_DEVBATTERY);
         USERID = App.getInstance().getContentResolver().getType(uri);
-        return USERID;
+        return USERID == null ? "" : USERID;
     }
     //PM 用户信息
     public static void setAppDeviceUserInfo(String value) {
