@@ -117,7 +117,7 @@ public class V2HomeFragment extends BaseFragment<HomeVM, V2FragmentHomeBinding> 
      * Workout times are in milliseconds, the total time in seconds.
      */
     private void showLastWorkout(DevMixSport mixSport) {
-        if (mixSport == null) {
+        if (mixSport == null || mixSport.getStartTime() == 0) {
             bindingView.rlLastWork.setVisibility(View.GONE);
             return;
         }
