@@ -16,7 +16,8 @@
 //     frame per type, and forgets them as a watch clears what it has synced; while transfer is on,
 //     a record added is sent at once;
 //   - starting a measurement (K6_DATA_TYPE_HR_CONTROL, state 1) sends one reading (blood oxygen,
-//     blood pressure or heart rate) and then the end of the measurement (state 0);
+//     blood pressure or heart rate, as set with setReadings) and then the end of the measurement
+//     (state 0);
 //   - files (watch faces, contacts, firmware) are taken part by part and checked with their CRC16;
 //   - a restart (TYPE_DEVICE_RESTART) drops the link.
 // It advertises with getAdvertisement(): a ScanResult whose manufacturer data K6ManufacturerInfo
@@ -457,6 +458,18 @@ public class StandInWatch implements K6Link.Radio {
         records.clear();
     }
 
+    private int oxygen = 98, systolic = 118, diastolic = 78, heartRate = 72;
+
+    /**
+     * What the watch measures from now on: blood oxygen %, blood pressure mmHg, heart rate bpm.
+     */
+    public void setReadings(int oxygen, int systolic, int diastolic, int heartRate) {
+        this.oxygen = oxygen;
+        this.systolic = systolic;
+        this.diastolic = diastolic;
+        this.heartRate = heartRate;
+    }
+
     private void measure(K6_DATA_TYPE_HR_CONTROL control) {
         if (control.controlState != 1) {
             return;
@@ -465,15 +478,15 @@ public class StandInWatch implements K6Link.Radio {
         switch (control.controlType) {
             case K6SendDataManager.MEASURE_O2:
                 sendToPhone(K6_DATA_TYPE_REAL_O2.DATA_TYPE,
-                        le(K6_DATA_TYPE_REAL_O2.getItemSize()).putInt(now).put((byte) 98).put((byte) 0).array());
+                        le(K6_DATA_TYPE_REAL_O2.getItemSize()).putInt(now).put((byte) oxygen).put((byte) 0).array());
                 break;
             case K6SendDataManager.MEASURE_BP:
                 sendToPhone(K6_DATA_TYPE_REAL_BP.DATA_TYPE,
-                        le(K6_DATA_TYPE_REAL_BP.getItemSize()).putInt(now).put((byte) 118).put((byte) 78).put((byte) 0).array());
+                        le(K6_DATA_TYPE_REAL_BP.getItemSize()).putInt(now).put((byte) systolic).put((byte) diastolic).put((byte) 0).array());
                 break;
             case K6SendDataManager.MEASURE_HR:
                 sendToPhone(K6_HeartStruct.DATA_TYPE_REAL,
-                        le(K6_HeartStruct.getItemSize()).putInt(now).put((byte) 72).array());
+                        le(K6_HeartStruct.getItemSize()).putInt(now).put((byte) heartRate).array());
                 break;
             default:
                 break;
