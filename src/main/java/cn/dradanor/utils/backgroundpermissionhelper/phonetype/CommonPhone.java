@@ -25,7 +25,7 @@ public class CommonPhone extends BasePhone {
         // Both jump methods catch any failure and show a toast instead, so callers never see an
         // exception from this class.
         try {
-            context.startActivity(new Intent(Settings.ACTION_SETTINGS));
+            context.startActivity(new Intent(Settings.ACTION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
             ToastUtil.showToast(context, R.string.background_permission_jump_error);
         }
@@ -34,7 +34,7 @@ public class CommonPhone extends BasePhone {
     @Override
     public void goLauncherSelf(Context context) {
         try {
-            context.startActivity(new Intent(Settings.ACTION_SETTINGS));
+            context.startActivity(new Intent(Settings.ACTION_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (Exception e) {
             ToastUtil.showToast(context, R.string.background_permission_jump_error);
         }
