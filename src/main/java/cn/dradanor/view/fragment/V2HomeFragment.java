@@ -119,7 +119,7 @@ public class V2HomeFragment extends BaseFragment<HomeVM, V2FragmentHomeBinding> 
      * Workout times are in milliseconds, the total time in seconds.
      */
     private void showLastWorkout(DevMixSport mixSport) {
-        if (mixSport == null) {
+        if (mixSport == null || mixSport.getStartTime() == 0) {
             bindingView.rlLastWork.setVisibility(View.GONE);
             return;
         }
@@ -135,7 +135,7 @@ public class V2HomeFragment extends BaseFragment<HomeVM, V2FragmentHomeBinding> 
     private void showHeart(HeartData heartData) {
         int heart = heartData == null ? 0 : heartData.getHeartNumber();
         bindingView.tvHeartRate.setText(heart == 0 ? "--" : String.valueOf(heart));
-        bindingView.tvHeartRateTime.setText(heartData == null ? "" : hhmm(heartData.getStartTime()));
+        bindingView.tvHeartRateTime.setText(heartData == null ? "" : TimeUtil.long2String(heartData.getStartTime(), "HH:mm"));
         bindingView.heartRateProgress.setProgress(heart);
     }
 
