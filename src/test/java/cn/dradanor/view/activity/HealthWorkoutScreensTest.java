@@ -1,0 +1,190 @@
+package cn.dradanor.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.com.solsato.R;
+import cn.dradanor.utils.GpsSportHelper.GSState;
+import cn.dradanor.utils.GpsSportHelper.GpsSportService;
+import cn.ralravik.HomeHistory.HistoryDataActivity;
+import cn.ralravik.data.blue.LinkedWatch;
+import cn.ralravik.data.manager.DataManagerFactory;
+import cn.ralravik.data.sql.entity.DevMixSport;
+import cn.ralravik.util.SharedPreferenceUtils;
+import cn.ralravik.view.MyItemView;
+import cn.ralravik.view.ScreenCheck;
+import cn.ralravik.view.TitleBar;
+
+import com.google.android.material.tabs.TabLayout;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
+
+/**
+ * The health, history and workout screens, opened as the user reaches them, show each control
+ * apart from the others with its word or image.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp-xxhdpi")
+public class HealthWorkoutScreensTest {
+
+    @Before
+    public void loggedIn() throws Exception {
+        DeviceSettingsScreensTest.freshViewModelFactory();
+        SharedPreferenceUtils.getInstance().setUserId(7);
+    }
+
+    private static void idle(long seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Starts the next screen of this class the caller started, as the system would. */
+    private static Activity open(Activity caller, Class<? extends Activity> cls) {
+        Intent next = shadowOf(caller).getNextStartedActivity();
+        while (next != null && !cls.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(caller).getNextStartedActivity();
+        }
+        assertNotNull(cls.getSimpleName() + " not started", next);
+        Activity screen = Robolectric.buildActivity(cls, next).setup().get();
+        idle(1);
+        return screen;
+    }
+
+    /**
+     * The screen under its title bar; the title bar and MyItemView rows are part 1's layouts,
+     * checked with part 1's screens.
+     */
+    private static void assertShownUnderTitle(Activity screen, int... overlapping) {
+        ViewGroup root = screen.findViewById(R.id.root_view);
+        for (int i = 0; i < root.getChildCount(); i++) {
+            View part = root.getChildAt(i);
+            if (!(part instanceof TitleBar) && !(part instanceof MyItemView)) {
+                ScreenCheck.assertShown(part, overlapping);
+            }
+        }
+    }
+
+    private static FragmentActivity mainOnTab(int tab) {
+        FragmentActivity main = Robolectric.buildActivity(V2MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(tab).select();
+        idle(1);
+        return main;
+    }
+
+    /** The home cards' screens; blood oxygen and pressure with a reading the linked watch measured. */
+    @Test
+    public void homeCardsOpenLaidOutHealthScreens() throws Exception {
+        LinkedWatch.linked();
+        FragmentActivity main = mainOnTab(0);
+        int[] histories = {R.id.fl_rootview, R.id.rl_heart, R.id.rl_sleep};
+        for (int card : histories) {
+            main.findViewById(card).performClick();
+            Activity history = open(main, HistoryDataActivity.class);
+            ScreenCheck.assertShown(history);
+        }
+
+        int[] measured = {R.id.rl_blood_oxygen, R.id.rl_blood_pressure};
+        Class<?>[] screens = {V2BloodOxygenActivity.class, V2BloodPressureActivity.class};
+        for (int i = 0; i < measured.length; i++) {
+            main.findViewById(measured[i]).performClick();
+            Activity screen = open(main, screens[i].asSubclass(Activity.class));
+            TextView start = screen.findViewById(R.id.xtvStart);
+            assertEquals(screen.getString(R.string.begin_test), start.getText().toString());
+            start.performClick();
+            idle(3);
+            RecyclerView readings = screen.findViewById(R.id.sport_record_recyView);
+            assertEquals(1, readings.getChildCount());
+            assertShownUnderTitle(screen);
+        }
+
+        main.findViewById(R.id.rl_blood_sugar).performClick();
+        assertShownUnderTitle(open(main, V2BloodSugarActivity.class));
+        main.findViewById(R.id.rl_ecg).performClick();
+        assertShownUnderTitle(open(main, V2ECGActivity.class));
+    }
+
+    /** Sport tab, its settings and sport list, the countdown, the running, paused and map pages. */
+    @Test
+    public void sportTabLeadsToLaidOutWorkoutScreens() throws Exception {
+        LinkedWatch.linked();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        FragmentActivity main = mainOnTab(1);
+        ScreenCheck.assertShown(main.getSupportFragmentManager().findFragmentByTag("main_tab_1").getView());
+
+        main.findViewById(R.id.setting).performClick();
+        assertShownUnderTitle(open(main, V2GpsSportSettingActivity.class));
+        main.findViewById(R.id.btn_choose_sport).performClick();
+        Activity choose = open(main, V2ChooseSportTypeActivity.class);
+        assertTrue(((RecyclerView) choose.findViewById(R.id.sport_record_recyView)).getChildCount() > 0);
+        assertShownUnderTitle(choose);
+
+        main.findViewById(R.id.btn_go_map).performClick();
+        Activity countdown = open(main, V2CountBackWordsActivity.class);
+        ScreenCheck.assertShown(countdown);
+        idle(4);
+        GpsSportService service = Robolectric.buildService(GpsSportService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, GpsSportService.class), service.onBind(new Intent()));
+        Activity workout = open(countdown, V2GpsSportActivity.class);
+        idle(1);
+        ScreenCheck.assertShown(workout);
+        workout.findViewById(R.id.pause).performClick();
+        idle(1);
+        ScreenCheck.assertShown(workout);
+        workout.findViewById(R.id.map).performClick();
+        idle(2);
+        ScreenCheck.assertShown(workout);
+    }
+
+    /** The home tab's last-workout card, the day's record row and that workout's detail. */
+    @Test
+    public void lastWorkoutCardLeadsToLaidOutRecordsAndDetail() throws Exception {
+        DevMixSport run = new DevMixSport();
+        run.setUserId("7");
+        run.setSportType(GSState.SPORT_TYPE_RUN_OUTDOOR);
+        run.setReserveInt_1(1);
+        run.setStartTime(System.currentTimeMillis() - 3_600_000);
+        run.setEndTime(System.currentTimeMillis() - 600_000);
+        run.setDistance(5200);
+        run.setCalorie(310_000);
+        DataManagerFactory.getInstance().getGpsDataManager().saveData(run);
+
+        FragmentActivity main = mainOnTab(0);
+        main.findViewById(R.id.rl_last_work).performClick();
+        Activity records = open(main, V2GpsSportRecordActivity.class);
+        RecyclerView list = records.findViewById(R.id.recyclerView);
+        assertEquals(1, list.getChildCount());
+        assertShownUnderTitle(records, R.id.rl_icon);
+
+        list.getChildAt(0).performClick();
+        Activity detail = open(records, V2GpsSportDetailActivity.class);
+        ScreenCheck.assertShown(detail, R.id.fl_linechart, R.id.fl_pace, R.id.tv_cadence_no_data, R.id.tv_stride_no_data);
+    }
+}
