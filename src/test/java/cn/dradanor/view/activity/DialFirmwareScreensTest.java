@@ -44,9 +44,7 @@ import cn.ralravik.ota.ForceOTAManager;
 import cn.ralravik.ota.YDOtaActivity;
 import cn.ralravik.standin.server.TestServer;
 import cn.ralravik.util.SharedPreferenceUtils;
-import cn.ralravik.view.MyItemView;
 import cn.ralravik.view.ScreenCheck;
-import cn.ralravik.view.TitleBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -61,7 +59,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -82,37 +79,6 @@ public class DialFirmwareScreensTest {
         app = RuntimeEnvironment.getApplication();
         SharedPreferenceUtils.getInstance().setUserId(7);
         TestServer.ensure();
-    }
-
-    /**
-     * ScreenCheck over the screen, its title bar and item rows left out: their own layouts
-     * (title_bar, view_my_item) belong to part 1 of the layouts.
-     */
-    private static void shown(Activity screen, int... overlapping) {
-        List<View> parts = new ArrayList<>();
-        collectShared(screen.findViewById(android.R.id.content), parts);
-        for (View v : parts) {
-            v.setVisibility(View.INVISIBLE);
-        }
-        try {
-            ScreenCheck.assertShown(screen, overlapping);
-        } finally {
-            for (View v : parts) {
-                v.setVisibility(View.VISIBLE);
-            }
-        }
-    }
-
-    private static void collectShared(View v, List<View> out) {
-        if (v instanceof TitleBar || v instanceof MyItemView) {
-            if (v.getVisibility() == View.VISIBLE) {
-                out.add(v);
-            }
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectShared(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 
     /** Every face preview in the list has its picture (Glide loads them from the server). */
@@ -157,7 +123,7 @@ public class DialFirmwareScreensTest {
         ViewPager pages = store.findViewById(R.id.viewPager);
         RecyclerView groups = pages.getChildAt(0).findViewById(R.id.recyclerView);
         assertTrue(TestServer.idleUntil(() -> groups.getChildCount() > 0 && facesDrawn(groups)));
-        shown(store, R.id.rb_item2, R.id.ll_displayinfo);
+        ScreenCheck.assertShown(store, R.id.rb_item2, R.id.ll_displayinfo);
         TextView more = groups.getChildAt(0).findViewById(R.id.txtMore);
         assertEquals(store.getString(R.string.watch_face_more_title), more.getText().toString());
         more.performClick();
@@ -168,7 +134,7 @@ public class DialFirmwareScreensTest {
         pages.setCurrentItem(1);
         RecyclerView mine = pages.getChildAt(1).findViewById(R.id.recyclerView);
         assertTrue(TestServer.idleUntil(() -> mine.getChildCount() > 0 && facesDrawn(mine)));
-        shown(store, R.id.rb_item2, R.id.ll_displayinfo);
+        ScreenCheck.assertShown(store, R.id.rb_item2, R.id.ll_displayinfo);
         mine.getChildAt(0).findViewById(R.id.btn_edit).performClick();
         assertEquals(V2ModifyClockDialActivity.class.getName(),
                 shadowOf(store).getNextStartedActivityForResult().intent.getComponent().getClassName());
@@ -192,7 +158,7 @@ public class DialFirmwareScreensTest {
         V2ModifyClockDialActivity editor = Robolectric.buildActivity(V2ModifyClockDialActivity.class,
                 shadowOf(caller).getNextStartedActivity()).setup().get();
         idle();
-        shown(editor, R.id.view_choice_bg, R.id.ll_displayinfo);
+        ScreenCheck.assertShown(editor, R.id.view_choice_bg, R.id.ll_displayinfo);
 
         RecyclerView colours = editor.findViewById(R.id.rv_color_choice);
         View white = colours.getChildAt(0);
@@ -210,7 +176,7 @@ public class DialFirmwareScreensTest {
         // Done: the face goes to the push screen.
         editor.findViewById(R.id.base_right_btn).performClick();
         Activity push = open(editor, V2BleFileDownLoadActivity.class);
-        shown(push, R.id.ll_displayinfo);
+        ScreenCheck.assertShown(push, R.id.ll_displayinfo);
     }
 
     @Test
@@ -223,19 +189,19 @@ public class DialFirmwareScreensTest {
         YDOtaActivity update = open(settings, YDOtaActivity.class);
         View button = update.findViewById(R.id.ota_update_bt);
         assertTrue(TestServer.idleUntil(() -> button.getVisibility() == View.VISIBLE));
-        shown(update);
+        ScreenCheck.assertShown(update);
 
         // A watch on an old build is sent to the forced update, which shows its progress.
         ForceOTAManager.getInstance().processForceOTA(new K6_DevInfoStruct(new byte[]{2, 0, 1, 1, 1, 1}));
         Intent forced = shadowOf(app).getNextStartedActivity();
         assertEquals(V2ForceOtaUpdateActivity.class.getName(), forced.getComponent().getClassName());
-        shown(Robolectric.buildActivity(V2ForceOtaUpdateActivity.class, forced).setup().get());
+        ScreenCheck.assertShown(Robolectric.buildActivity(V2ForceOtaUpdateActivity.class, forced).setup().get());
     }
 
     @Test
     public void testScreenButtonsDoWhatTheirHandlersSay() {
         V2AllTestActivity all = Robolectric.buildActivity(V2AllTestActivity.class).setup().get();
-        shown(all);
+        ScreenCheck.assertShown(all);
         ViewGroup buttons = (ViewGroup) all.findViewById(R.id.pause).getParent();
         buttons.getChildAt(0).performClick();   // updatetest: nothing yet
         assertNull(shadowOf(all).getNextStartedActivity());
@@ -247,7 +213,7 @@ public class DialFirmwareScreensTest {
         assertEquals(CameraActivity.class.getName(), shadowOf(all).getNextStartedActivity().getComponent().getClassName());
         buttons.getChildAt(2).performClick();   // musictest
         V2MusicTestActivity music = open(all, V2MusicTestActivity.class);
-        shown(music);
+        ScreenCheck.assertShown(music);
 
         ViewGroup keys = (ViewGroup) music.findViewById(R.id.pause).getParent();
         int[] codes = {KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_PAUSE, KeyEvent.KEYCODE_MEDIA_STOP,
@@ -269,7 +235,7 @@ public class DialFirmwareScreensTest {
         Class<?>[] screens = {DebugNoticeMsgActivity.class, SetUrlActivity.class, TestGpsActivity.class,
                 YDGPSTestActivity.class, TestHomeChartActivity.class};
         for (Class<?> screen : screens) {
-            shown(Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get());
+            ScreenCheck.assertShown(Robolectric.buildActivity(screen.asSubclass(Activity.class)).setup().get());
         }
         ConfigAlarmActivity alarm = Robolectric.buildActivity(ConfigAlarmActivity.class).setup().get();
         for (int row : new int[]{R.id.ll_remind_name, R.id.ll_remind_repeat}) {

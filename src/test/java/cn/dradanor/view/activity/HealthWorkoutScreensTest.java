@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -27,9 +26,7 @@ import cn.ralravik.data.blue.LinkedWatch;
 import cn.ralravik.data.manager.DataManagerFactory;
 import cn.ralravik.data.sql.entity.DevMixSport;
 import cn.ralravik.util.SharedPreferenceUtils;
-import cn.ralravik.view.MyItemView;
 import cn.ralravik.view.ScreenCheck;
-import cn.ralravik.view.TitleBar;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -75,20 +72,6 @@ public class HealthWorkoutScreensTest {
         return screen;
     }
 
-    /**
-     * The screen under its title bar; the title bar and MyItemView rows are part 1's layouts,
-     * checked with part 1's screens.
-     */
-    private static void assertShownUnderTitle(Activity screen, int... overlapping) {
-        ViewGroup root = screen.findViewById(R.id.root_view);
-        for (int i = 0; i < root.getChildCount(); i++) {
-            View part = root.getChildAt(i);
-            if (!(part instanceof TitleBar) && !(part instanceof MyItemView)) {
-                ScreenCheck.assertShown(part, overlapping);
-            }
-        }
-    }
-
     private static FragmentActivity mainOnTab(int tab) {
         FragmentActivity main = Robolectric.buildActivity(V2MainActivity.class).setup().get();
         ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(tab).select();
@@ -119,13 +102,13 @@ public class HealthWorkoutScreensTest {
             idle(3);
             RecyclerView readings = screen.findViewById(R.id.sport_record_recyView);
             assertEquals(1, readings.getChildCount());
-            assertShownUnderTitle(screen);
+            ScreenCheck.assertShown(screen);
         }
 
         main.findViewById(R.id.rl_blood_sugar).performClick();
-        assertShownUnderTitle(open(main, V2BloodSugarActivity.class));
+        ScreenCheck.assertShown(open(main, V2BloodSugarActivity.class));
         main.findViewById(R.id.rl_ecg).performClick();
-        assertShownUnderTitle(open(main, V2ECGActivity.class));
+        ScreenCheck.assertShown(open(main, V2ECGActivity.class));
     }
 
     /** Sport tab, its settings and sport list, the countdown, the running, paused and map pages. */
@@ -139,11 +122,11 @@ public class HealthWorkoutScreensTest {
         ScreenCheck.assertShown(main.getSupportFragmentManager().findFragmentByTag("main_tab_1").getView());
 
         main.findViewById(R.id.setting).performClick();
-        assertShownUnderTitle(open(main, V2GpsSportSettingActivity.class));
+        ScreenCheck.assertShown(open(main, V2GpsSportSettingActivity.class));
         main.findViewById(R.id.btn_choose_sport).performClick();
         Activity choose = open(main, V2ChooseSportTypeActivity.class);
         assertTrue(((RecyclerView) choose.findViewById(R.id.sport_record_recyView)).getChildCount() > 0);
-        assertShownUnderTitle(choose);
+        ScreenCheck.assertShown(choose);
 
         main.findViewById(R.id.btn_go_map).performClick();
         Activity countdown = open(main, V2CountBackWordsActivity.class);
@@ -181,7 +164,7 @@ public class HealthWorkoutScreensTest {
         Activity records = open(main, V2GpsSportRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);
         assertEquals(1, list.getChildCount());
-        assertShownUnderTitle(records, R.id.rl_icon);
+        ScreenCheck.assertShown(records, R.id.rl_icon);
 
         list.getChildAt(0).performClick();
         Activity detail = open(records, V2GpsSportDetailActivity.class);
