@@ -135,7 +135,7 @@ public final class ScanRecord {
      * {@code null} if the {@code manufacturerId} is not found.
      */
     public byte[] getManufacturerData(int manufacturerId) {
-        return manufacturerData.get(manufacturerId);
+        return manufacturerData == null ? null : manufacturerData.get(manufacturerId);
     }
 
     /**
@@ -143,7 +143,7 @@ public final class ScanRecord {
      * {@code null} if the {@code serviceDataUuid} is null or not found.
      */
     public byte[] getServiceData(ParcelUuid serviceDataUuid) {
-        if (serviceDataUuid == null) {
+        if (serviceDataUuid == null || serviceData == null) {
             return null;
         }
         return serviceData.get(serviceDataUuid);
