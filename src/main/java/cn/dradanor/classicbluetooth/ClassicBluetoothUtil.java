@@ -165,14 +165,19 @@ public class ClassicBluetoothUtil {
     }
 
     /**
-     * Always uses the derived address, whatever the device platform. The proxy is closed after
+     * Uses the same address as the connect path for the device platform. The proxy is closed after
      * disconnecting, and a new getProfileProxy call is needed to reconnect.
      */
     public static void bluetoothDisConnectA2DP() {
         if (SharedPreferenceUtils.getInstance().getBlueAddress().isEmpty()) {
             return;
         }
-        String str = calcAddress();
+        String str;
+        if (EquipmentPresenter.devicePlatform == 2 || EquipmentPresenter.devicePlatform == 3) {
+            str = SharedPreferenceUtils.getInstance().getBlueAddress();
+        } else {
+            str = calcAddress();
+        }
         BluetoothManager bluetoothManager = (BluetoothManager) App.getInstance().getSystemService(Context.BLUETOOTH_SERVICE);
         BluetoothAdapter bluetoothAdapter = bluetoothManager.getAdapter();
         BluetoothDevice device = bluetoothAdapter.getRemoteDevice(str);
@@ -200,7 +205,12 @@ public class ClassicBluetoothUtil {
         if (SharedPreferenceUtils.getInstance().getBlueAddress().isEmpty()) {
             return;
         }
-        String str = calcAddress();
+        String str;
+        if (EquipmentPresenter.devicePlatform == 2 || EquipmentPresenter.devicePlatform == 3) {
+            str = SharedPreferenceUtils.getInstance().getBlueAddress();
+        } else {
+            str = calcAddress();
+        }
         BluetoothManager bluetoothManager = (BluetoothManager) App.getInstance().getSystemService(Context.BLUETOOTH_SERVICE);
         BluetoothAdapter bluetoothAdapter = bluetoothManager.getAdapter();
         BluetoothDevice device = bluetoothAdapter.getRemoteDevice(str);
