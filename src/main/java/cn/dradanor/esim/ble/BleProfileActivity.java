@@ -136,12 +136,13 @@ public class BleProfileActivity extends AppCompatActivity {
             runOnUiThread(() -> status.setText(R.string.esim_profile_connect_failed));
             return;
         }
-        client = c;
-        App.getInstance().setLPAdClient(c);
         runOnUiThread(() -> {
             if (isDestroyed()) {
+                c.close();
                 return;
             }
+            client = c;
+            App.getInstance().setLPAdClient(c);
             status.setText(R.string.esim_profile_connected);
             download.setEnabled(true);
             refresh();
