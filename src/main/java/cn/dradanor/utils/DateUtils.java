@@ -653,7 +653,10 @@ public class DateUtils {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // If from fails to parse, fromDate stays null and this line throws.
+        // If from fails to parse, the empty list is returned.
+        if (fromDate == null) {
+            return list;
+        }
         long days = (now.getTime() - fromDate.getTime()) / (24 * 60 * 60 * 1000);
         // A month is taken as 30 days and a year as 12 such months. The list is [hours, days,
         // months, years], with hours being whole days times 24.
@@ -772,7 +775,7 @@ public class DateUtils {
     }
 
     private static long toYears(long date) {
-        return toMonths(date) / 365;
+        return toMonths(date) / 12;
     }
 
     public static String getTime(String user_time, String formatStr) {
@@ -895,8 +898,8 @@ public class DateUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // If either string fails to parse, its Date stays null and this line throws.
-        return beginTime.after(endTime);
+        // If either string fails to parse, its Date stays null and the result is false.
+        return beginTime != null && endTime != null && beginTime.after(endTime);
     }
 
     /**
