@@ -41,10 +41,9 @@ public class ECGDataGenerateUtil {
             // changeIndex is 0 to 29, so the factor 1+(15-changeIndex)/100 runs from 1.15 down to
             // 0.86. For example, 5 gives 1.10.
             int changeIndex = random.nextInt(30);
-            // clone() copies only the list, not the points. Scaling mutates the shared
-            // ECGPointValue objects, so a reused set compounds earlier factors, and result holds
-            // the same objects many times.
-            ArrayList<ECGPointValue> sourceData = (ArrayList<ECGPointValue>) getSourByRandom();
+            // clone() copies only the list, not the points, so the points are copied through
+            // Gson before scaling and each segment holds its own ECGPointValue objects.
+            ArrayList<ECGPointValue> sourceData = gson.fromJson(gson.toJson(getSourByRandom()), new TypeToken<ArrayList<ECGPointValue>>(){}.getType());
             for (ECGPointValue each: sourceData) {
                 each.setCoorY(each.getCoorY()*(1+(15-changeIndex)*1f/100f));
             }
