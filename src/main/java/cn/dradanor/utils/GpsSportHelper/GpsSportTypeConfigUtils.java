@@ -39,11 +39,14 @@ public class GpsSportTypeConfigUtils {
                     //这里的需要特殊处理
                     if (!SportTypeUtils.isShowStep(sportType)) {
                         // Indexes 1, 4 and 5 of the history summary are switched off for sport
-                        // types without steps. This changes the shared cached item in place, so
-                        // the flags stay off for every later caller.
-                        configs.get(i).getHistorySummaryDisplay().get(1).setValue(false);
-                        configs.get(i).getHistorySummaryDisplay().get(4).setValue(false);
-                        configs.get(i).getHistorySummaryDisplay().get(5).setValue(false);
+                        // types without steps. This is done on a copy, so the shared cached item
+                        // keeps its flags for later callers.
+                        Gson gson = new Gson();
+                        GpsSportTypeConfigItem item = gson.fromJson(gson.toJson(configs.get(i)), GpsSportTypeConfigItem.class);
+                        item.getHistorySummaryDisplay().get(1).setValue(false);
+                        item.getHistorySummaryDisplay().get(4).setValue(false);
+                        item.getHistorySummaryDisplay().get(5).setValue(false);
+                        return item;
                     }
                     return configs.get(i);
                 }
