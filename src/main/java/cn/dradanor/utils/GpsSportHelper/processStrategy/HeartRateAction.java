@@ -127,7 +127,7 @@ public class HeartRateAction extends EmptyAction implements K6BlueHandler.Receiv
         } else if (msg.what == -910498633) {
             // heart rate samples for display
             ArrayList<K6_HeartStruct> datasr = (ArrayList<K6_HeartStruct>) msg.getData().getSerializable("data");
-            L.e("YAN_HRART_DATA:","运动心率forshow："+datasr.toString());
+            L.e("YAN_HRART_DATA:","运动心率forshow："+datasr);
             if(datasr == null || datasr.size()==0){
                 return;
             }
