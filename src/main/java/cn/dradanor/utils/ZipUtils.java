@@ -111,6 +111,7 @@ public class ZipUtils {
             while ((len = inputStream.read(buffer)) != -1) {
                 zipOut.write(buffer, 0, len);
             }
+            inputStream.close();
             zipOut.closeEntry();
         } else {
             //文件夹
