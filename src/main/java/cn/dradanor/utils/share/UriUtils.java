@@ -16,10 +16,11 @@ public class UriUtils {
             return null;
         }
 
-        // Below API 29 the raw path is parsed as a Uri. From 29 on, a content Uri comes from the
-        // FileProvider, and that authority must match the provider declared in the manifest.
-        if (Build.VERSION.SDK_INT< 29){
-            return Uri.parse(filePath);
+        // Below API 24 a file Uri is built from the path. From 24 on a file Uri may not leave the
+        // app, so a content Uri comes from the FileProvider, and that authority must match the
+        // provider declared in the manifest.
+        if (Build.VERSION.SDK_INT< Build.VERSION_CODES.N){
+            return Uri.fromFile(new File(filePath));
         }
         return FileProvider.getUriForFile(context,"cn.com.ywatch.ydFileProvider",new File(filePath));
     }
