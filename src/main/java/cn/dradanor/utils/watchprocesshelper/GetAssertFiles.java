@@ -35,9 +35,10 @@ public class GetAssertFiles {
      * @param imageFile 图片的文件名
      */
     public static File getFileFromAssetsFile(Context context, String imageFile) {
-        // This is not a real file-system path: File.exists() and stream reads on it fail, since
-        // assets live inside the APK.
-        File mFile = new File("file:///android_asset/"+imageFile);
+        // Assets live inside the APK, so the asset is copied into the cache directory to give a
+        // real file-system path.
+        File mFile = new File(context.getCacheDir(), imageFile);
+        putAssetsToSDCard(context, imageFile, context.getCacheDir().getPath());
         return mFile;
     }
 
