@@ -166,8 +166,9 @@ public class TakePhotoUtils {
                 file.mkdirs();
             }
 
-        // Unboxing throws if no SOFT_WARE_MODEL value was stored.
-        int model=(Integer)SharedPreferenceUtils.readObject(App.getInstance(), "SOFT_WARE_MODEL");
+        // A missing SOFT_WARE_MODEL value falls through to the default branch.
+        Integer storedModel=(Integer)SharedPreferenceUtils.readObject(App.getInstance(), "SOFT_WARE_MODEL");
+        int model=storedModel!=null?storedModel:-1;
             UCrop.Options options = new UCrop.Options();
 
 
