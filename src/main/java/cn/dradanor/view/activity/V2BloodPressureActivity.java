@@ -93,10 +93,11 @@ public class V2BloodPressureActivity extends BaseActivity<V2BloodPressureVM, V2A
             @Override
             public void onChanged(Integer status) {
                 // 0: hidden, 1: ready to start, 2: measuring
+                bindingView.llTvStart.setVisibility(status == 0 ? View.GONE : View.VISIBLE);
                 if (status == 0) {
                     bindingView.xtvStart.setText(R.string.begin_test);
-                    // Status 0 hides the whole llTvStart container. Statuses 1 and 2 only change
-                    // the text and never make it visible again.
+                    // Status 0 hides the whole llTvStart container. Statuses 1 and 2 show it again
+                    // and change the text.
                     bindingView.llTvStart.setVisibility(View.GONE);
                 } else if (status == 1) {
                     bindingView.xtvStart.setText(R.string.begin_test);
