@@ -282,8 +282,7 @@ public class V2ChoiceClockdialActivity extends BaseActivity<V2ChoiceClockdialVM,
               // observer's setList.
               viewModel.nImages.getValue().add(choiceWatchInfoShowBean);
               viewModel.nImages.setValue(viewModel.nImages.getValue());
-            }
-            if (choiceWatchFaceAdapter != null) {
+            } else if (choiceWatchFaceAdapter != null) {
               if (list != null) {
                 choiceWatchFaceAdapter.addData(list.size(), choiceWatchInfoShowBean);
               }
