@@ -56,9 +56,9 @@ public class V2ChooseSportTypeActivity extends BaseActivity<NoViewModel,V2Activi
         setContentView(R.layout.v2_activity_choose_sport);
         initImmersionBar();
         setTitle(R.string.exercise_type);
-        // String.valueOf turns a missing value into the text "null", which is not empty, so the
-        // label is then shown with "null" appended.
-        SPORTNAME=String.valueOf(SharedPreferenceUtils.readObject(this,"sport_name"));
+        // A missing value is kept as null, so the label is not shown until a sport name is saved.
+        Object savedSportName = SharedPreferenceUtils.readObject(this,"sport_name");
+        SPORTNAME=savedSportName == null ? null : String.valueOf(savedSportName);
         if (!TextUtils.isEmpty(SPORTNAME)){
             bindingView.sportText.setText(getResources().getString(R.string.now_sport_name)+SPORTNAME);
         }
