@@ -129,6 +129,10 @@ public class V2ECGActivity extends BaseActivity<V2EcgVM, V2ActivityEcgBinding> i
         super.onResume();
         ecgChartView.onPause();
         ecgChartView.reset();
+        Integer status = viewModel.testStatus.getValue();
+        if (status != null && status == 2) {
+            init();
+        }
     }
 
     @Override
