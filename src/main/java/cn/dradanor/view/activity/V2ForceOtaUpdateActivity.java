@@ -33,6 +33,7 @@ public class V2ForceOtaUpdateActivity extends BaseActivity<V2ForceOtaVM, V2Activ
 
     private String filePath;
     K6_DevInfoStruct mK6_devInfoStruct;
+    private boolean otaStarted;
 
     /**
      * A null context is ignored. FLAG_ACTIVITY_NEW_TASK lets callers start this from a
@@ -103,9 +104,11 @@ public class V2ForceOtaUpdateActivity extends BaseActivity<V2ForceOtaVM, V2Activ
             json.put("devVer", mK6_devInfoStruct.getSoftwareVer());
 
             Log.d("dbg", "ota =" + json.toString());
-            // Runs on every onResume, so the update request is sent again each time the page
-            // returns to the foreground.
-            K6BlueTools.startOTA(json.toString());
+            // Sent only once; later resumes of the page do not request the update again.
+            if (!otaStarted) {
+                otaStarted = true;
+                K6BlueTools.startOTA(json.toString());
+            }
 
 
         } catch (JSONException e) {
