@@ -56,6 +56,7 @@ public class V2GpsSportActivity extends BaseActivity<V2GpsSportVM, V2ActivityGps
 
 
     GpsSportService mService;
+    boolean mBound;
     int step;
     Intent mSerIntent;
 
@@ -250,6 +251,7 @@ public class V2GpsSportActivity extends BaseActivity<V2GpsSportVM, V2ActivityGps
         // stopService is called.
         GpsSportService.startService(2);
         bindGpsService(V2GpsSportActivity.this, conn);
+        mBound = true;
 
 
     }
@@ -320,8 +322,8 @@ public class V2GpsSportActivity extends BaseActivity<V2GpsSportVM, V2ActivityGps
         super.onDestroy();
         Log.d("dbg", "ondestory");
 
-        // Notification teardown and unbinding happen only if a connection came up. stopForeground
-        // is called before the service is stopped.
+        // Notification teardown happens only if a connection came up; unbinding happens whenever
+        // onStart bound. stopForeground is called before the service is stopped.
         if (mService != null) {
             if (viewModel != null) {
                 if (viewModel.mNotificationApiCompat != null) {
@@ -332,8 +334,13 @@ public class V2GpsSportActivity extends BaseActivity<V2GpsSportVM, V2ActivityGps
                 }
             }
 
-            unbindService(conn);
             GpsSportService.stopService(mService);
+        } else if (mBound) {
+            stopService(new Intent(this, GpsSportService.class));
+        }
+        if (mBound) {
+            unbindService(conn);
+            mBound = false;
         }
 
         mService = null;
