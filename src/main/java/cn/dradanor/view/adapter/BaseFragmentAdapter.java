@@ -14,8 +14,8 @@ import java.util.List;
  */
 public class BaseFragmentAdapter extends FragmentStatePagerAdapter {
     /**
-     * The page count comes from this field, not from the fragments list; it stays 0 with the
-     * two-argument constructor, so that adapter shows no pages.
+     * The page count comes from this field, not from the fragments list; the fragment constructors
+     * set it to the size of the supplied list.
      */
     private int count;
     private List<Fragment> fragments = new ArrayList<>();
@@ -28,6 +28,7 @@ public class BaseFragmentAdapter extends FragmentStatePagerAdapter {
     public BaseFragmentAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
         this.fragments = fragments;
+        this.count = fragments.size();
     }
 
     /**
@@ -42,11 +43,14 @@ public class BaseFragmentAdapter extends FragmentStatePagerAdapter {
     }
 
     /**
-     * Pages are always new ListFragment instances built from their position; the stored fragments
-     * list is never returned here.
+     * Pages come from the stored fragments list; positions beyond it get new ListFragment
+     * instances built from their position.
      */
     @Override
     public Fragment getItem(int position) {
+        if (position < fragments.size()) {
+            return fragments.get(position);
+        }
         return ListFragment.newInstance(position);
     }
 
