@@ -128,15 +128,19 @@ public class GpsSportRecordAdapter  extends RecyclerView.Adapter<GpsSportRecordA
             DevMixSport sport = sportTypeList.get(position);
             // reserveInt_1 picks the catalogue: 0 for device, 1 for mobile.
             SportType sportType = getCurrentSportType(sport.getSportType(), sport.getReserveInt_1());
-            Log.e("lcq", "sportType===>>>" + sportType.toString());
+            Log.e("lcq", "sportType===>>>" + sportType);
             if (sportType != null) {
                 holder.tv_sport_type_name.setText(sportType.name);
                 Log.d("zhou", "sport=" + sportType.color);
                 holder.iv_cicle_bg.setColorFilter(sportType.color);
                 holder.iv.setImageResource(sportType.icon);
+            } else {
+                holder.tv_sport_type_name.setText("");
+                holder.iv_cicle_bg.clearColorFilter();
+                holder.iv.setImageDrawable(null);
             }
             // Sports without a distance measurement hide the distance fields
-            if(sportType.name.contains("户外骑行")||sportType.name.contains("瑜伽")||sportType.name.contains("跳绳")||sportType.name.contains("篮球")||sportType.name.contains("足球")||sportType.name.contains("羽毛球")){
+            if(sportType != null && (sportType.name.contains("户外骑行")||sportType.name.contains("瑜伽")||sportType.name.contains("跳绳")||sportType.name.contains("篮球")||sportType.name.contains("足球")||sportType.name.contains("羽毛球"))){
                 holder.tv_distance.setVisibility(View.INVISIBLE);
                 holder.tv_distance_title.setVisibility(View.INVISIBLE);
             }else{
@@ -144,7 +148,7 @@ public class GpsSportRecordAdapter  extends RecyclerView.Adapter<GpsSportRecordA
                 holder.tv_distance_title.setVisibility(View.VISIBLE);
                 // For device-sourced rows, SportTypeUtils.isShowDistance gets a second say, so it
                 // can hide distance even for sports not in the name list.
-                if(sport.getReserveInt_1()==0&&!SportTypeUtils.isShowDistance(sportType.type)){
+                if(sportType != null&&sport.getReserveInt_1()==0&&!SportTypeUtils.isShowDistance(sportType.type)){
                     holder.tv_distance.setVisibility(View.INVISIBLE);
                     holder.tv_distance_title.setVisibility(View.INVISIBLE);
                 }
