@@ -180,9 +180,9 @@ class V2ConnectBtFragment : BaseFragment<V2ConnectBtVM, V2FragmentConnectBtBindi
         customDialog.setOnRightBtnListener( {
             customDialog.dismiss()
             requireActivity().finish()
-            // Restarts the connect screen with device type 5 after finishing the current activity,
+            // Restarts the connect screen with the same device type after finishing the current activity,
             // so the retry opens as a fresh screen.
-            V2ConnectBtFragment.start(context!!, 5)
+            V2ConnectBtFragment.start(context!!, arguments.getOrDefault(KEY_DEVICE_TYPE, 4))
         })
         customDialog.show()
     }
