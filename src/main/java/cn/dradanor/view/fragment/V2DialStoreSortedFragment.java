@@ -72,9 +72,10 @@ public class V2DialStoreSortedFragment extends BaseFragment<V2DialStoreSortVM, F
         v2DialStoreActivityVM = new ViewModelProvider(getActivity()).get(V2DialStoreActivityVM.class);
         initMaps();
 
-        // Items are built once, on the first true config signal; later signals are ignored via
+        // Items are built once per view, on the first true config signal; later signals are ignored via
         // isLoadItems.
-        v2DialStoreActivityVM.objGetConfig.observe(getActivity(), b -> {
+        isLoadItems = false;
+        v2DialStoreActivityVM.objGetConfig.observe(getViewLifecycleOwner(), b -> {
             if (b && !isLoadItems) {
                 initItems();
                 isLoadItems = true;
@@ -127,8 +128,8 @@ public class V2DialStoreSortedFragment extends BaseFragment<V2DialStoreSortVM, F
         bindingView.btnRetry.setOnClickListener(this);
 
         viewModel.refreshData();
-        // Observers are bound to the activity's lifecycle, so they outlive this fragment's view.
-        viewModel.choiceJsonObject.observe(getActivity(), new Observer<JSONObject>() {
+        // Observers are bound to this fragment's view lifecycle and are removed with the view.
+        viewModel.choiceJsonObject.observe(getViewLifecycleOwner(), new Observer<JSONObject>() {
             @Override
             public void onChanged(JSONObject jsonObject) {
                 Lg.e("V2MoreWatchFaceActivity", "jsonObject=" + jsonObject.toString());
@@ -146,7 +147,7 @@ public class V2DialStoreSortedFragment extends BaseFragment<V2DialStoreSortVM, F
             }
         });
         showLoading();
-        viewModel.requestListData.observe(getActivity(), new androidx.lifecycle.Observer<Map<String, List<FaceMoreDetailBean>>>() {
+        viewModel.requestListData.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Map<String, List<FaceMoreDetailBean>>>() {
             @Override
             public void onChanged(Map<String, List<FaceMoreDetailBean>> childHwDataDoubleList) {
                 dismissLoading();
@@ -179,7 +180,7 @@ public class V2DialStoreSortedFragment extends BaseFragment<V2DialStoreSortVM, F
                 }
             }
         });
-        viewModel.showNetErrorToast.observe(getActivity(), new Observer<String>() {
+        viewModel.showNetErrorToast.observe(getViewLifecycleOwner(), new Observer<String>() {
             @Override
             public void onChanged(String msg) {
                 dismissLoading();
@@ -193,13 +194,13 @@ public class V2DialStoreSortedFragment extends BaseFragment<V2DialStoreSortVM, F
         });
         // After the file path reaches the store, the chosen file's path is published as the
         // transfer result.
-        v2DialStoreActivityVM.notifyFilePathToDialStore.observe(getActivity(), b -> {
+        v2DialStoreActivityVM.notifyFilePathToDialStore.observe(getViewLifecycleOwner(), b -> {
             if (b) {
                 v2DialStoreActivityVM.pathTransSuccess.setValue(v2DialStoreActivityVM.currentChoiceFile);
             }
         });
 
-        v2DialStoreActivityVM.watchInfoLiveData.observe(getActivity(), info -> {
+        v2DialStoreActivityVM.watchInfoLiveData.observe(getViewLifecycleOwner(), info -> {
         });
     }
 
