@@ -51,6 +51,7 @@ public class V2GpsSportDetailTimerFragment extends BaseFragment<NoViewModel, V2F
     ObjectAnimator pauseAnimation, restartAnimation;
     boolean animationStart = true;
     int transX;
+    private boolean observersAdded;
 
     public static Animator circularReveal;
 
@@ -92,6 +93,7 @@ public class V2GpsSportDetailTimerFragment extends BaseFragment<NoViewModel, V2F
         bindingView.gpsSportTopView.setL(this);
         v2GpsSportVM = ((V2GpsSportActivity) getActivity()).getViewModel();
         Log.d("mira", "V2GpsSportDetailTimerFragment=" + v2GpsSportVM);
+        if (!observersAdded) {
         v2GpsSportVM.sportType.observe(this, new Observer<SportType>() {
             @Override
             public void onChanged(@Nullable SportType item) {
@@ -173,6 +175,8 @@ public class V2GpsSportDetailTimerFragment extends BaseFragment<NoViewModel, V2F
                 }
             }
         });
+        observersAdded = true;
+        }
 
         // This sets the starting visibility from the sport type config. showBtn later overrides it
         // whenever the status changes.
@@ -359,6 +363,7 @@ public class V2GpsSportDetailTimerFragment extends BaseFragment<NoViewModel, V2F
         v.setDrawingCacheEnabled(true);
         // 通过View获取图层
         v.buildDrawingCache();
+        v.setDrawingCacheEnabled(false);
         int[] mGpsSportLocation = new int[2];
         bindingView.map.getLocationInWindow(mGpsSportLocation);
         // Centre of the map button in window coordinates; this is the origin of both circular
