@@ -315,13 +315,12 @@ public class V2MyDialFragment extends BaseFragment<V2MyDialVM, FragmentMydialBin
                 choiceWatchInfoShowBean.setWatchType(choiceWatchInfoShowBeans.get(0).getWatchType());
             }
             choiceWatchInfoShowBean.setSelected(true);
-            // The new bean goes into nImages, and its observer calls setList on that list.
+            // The new bean goes into nImages, and its observer calls setList on that list; only
+            // without nImages is it added to the adapter directly.
             if (v2DialStoreActivityVM != null && v2DialStoreActivityVM.nImages != null && v2DialStoreActivityVM.nImages.getValue() != null) {
                 v2DialStoreActivityVM.nImages.getValue().add(choiceWatchInfoShowBean);
                 v2DialStoreActivityVM.nImages.setValue(v2DialStoreActivityVM.nImages.getValue());
-            }
-
-            if (choiceWatchFaceAdapter != null && choiceWatchInfoShowBeans != null) {
+            } else if (choiceWatchFaceAdapter != null && choiceWatchInfoShowBeans != null) {
                 // The insert position is taken from the adapter's data size at that moment.
                 choiceWatchFaceAdapter.addData(choiceWatchInfoShowBeans.size(), choiceWatchInfoShowBean);
 
