@@ -238,9 +238,10 @@ public class V2ChoiceClockdialVM extends BaseBlueToothVM {
     public void choiceIndex(int index) {
         if (K6BlueTools.isConnectOk()) {
             K6BlueTools.send_k6_data_type_watch_face_sync(index);
-            // Only a null LiveData is checked; getValue() returning null would still throw on
+            // When no info has been set yet, the stored info from obtainIndex is used before
             // setIndex.
             if(watchInfoLiveData==null) return;
+            if(watchInfoLiveData.getValue()==null) watchInfoLiveData.setValue(obtainIndex());
             watchInfoLiveData.getValue().setIndex(index);
             watchInfoLiveData.setValue(watchInfoLiveData.getValue());
             // The chosen index is stored so obtainIndex can restore it when the device info is not
@@ -691,6 +692,7 @@ public class V2ChoiceClockdialVM extends BaseBlueToothVM {
             copy(cacheFile, new File(filePath + File.separator + ImgName));
         } catch (ExecutionException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
