@@ -266,8 +266,8 @@ public class V2DialStoreActivityVM extends BaseBlueToothVM {
 
     /**
      * The index is sent to the device first, then mirrored locally and saved, so the UI and the
-     * next start show the chosen face. This assumes the LiveData already holds a value; with none,
-     * getValue() is null.
+     * next start show the chosen face. When no info has been set yet, the stored info from
+     * obtainIndex is used.
      */
     public void choiceIndex(int choiceIndex) {
         if (K6BlueTools.isConnectOk()) {
@@ -275,6 +275,7 @@ public class V2DialStoreActivityVM extends BaseBlueToothVM {
             // This object is created with the view model, so this test only guards a field that
             // was set to null.
             if (watchInfoLiveData == null) return;
+            if (watchInfoLiveData.getValue() == null) watchInfoLiveData.setValue(obtainIndex());
             watchInfoLiveData.getValue().setIndex(choiceIndex);
             watchInfoLiveData.setValue(watchInfoLiveData.getValue());
             SharedPreferenceUtils.saveObject(
@@ -747,6 +748,7 @@ public class V2DialStoreActivityVM extends BaseBlueToothVM {
             copy(sourceFile, new File(pathPlace + File.separator + fileName));
         } catch (ExecutionException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
