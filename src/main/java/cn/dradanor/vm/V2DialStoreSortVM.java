@@ -126,8 +126,8 @@ public class V2DialStoreSortVM extends AndroidViewModel {
     }
     /**
      * The preview image is downloaded first and the face binary only after it succeeds. A failed
-     * download in either step is silently dropped, with no toast and no emitted error. The emitter
-     * never completes or emits a value, so only caught exceptions reach the error consumer.
+     * download in either step is emitted as an error, which shows the network error toast. The
+     * emitter never completes or emits a value, so only errors reach the error consumer.
      */
     public void downloadChoiceFile(FaceMoreDetailBean detailBean) {
         Lg.e("V2MoreWatchFaceActivity","downloadChoiceFile:"+new Gson().toJson(detailBean));
@@ -178,6 +178,7 @@ public class V2DialStoreSortVM extends AndroidViewModel {
 
                                 @Override
                                 public void onError(Throwable throwable, boolean b) {
+                                    emitter.onError(throwable);
                                 }
                             });
 
@@ -186,6 +187,7 @@ public class V2DialStoreSortVM extends AndroidViewModel {
 
                         @Override
                         public void onError(Throwable throwable, boolean b) {
+                            emitter.onError(throwable);
                         }
                     });
                 } catch (Exception e) {
@@ -211,7 +213,7 @@ public class V2DialStoreSortVM extends AndroidViewModel {
 
     }
     /**
-     * Only the success path is subscribed, so a failed count upload has no error consumer.
+     * A failed count upload is only printed, so it does not affect the screen.
      */
     public void uploadDownNumToServer(int faceId) {
         V2HttpHelper.getV2HttpInterface().addWatch(faceId)
@@ -221,6 +223,11 @@ public class V2DialStoreSortVM extends AndroidViewModel {
                     @Override
                     public void accept(V2BaseHttpResponse<Object> objectV2BaseHttpResponse) throws Exception {
 
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
                     }
                 });
     }
