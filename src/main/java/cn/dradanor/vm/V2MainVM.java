@@ -1016,6 +1016,12 @@ public class V2MainVM extends BaseBlueToothVM {
         return intentFilter;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        getApplication().unregisterReceiver(mReceiver);
+    }
+
 
     private void obtainQrAuthor() {
         if (TextUtils.isEmpty(SharedPreferenceUtils.getInstance().getBlueAddress())) {

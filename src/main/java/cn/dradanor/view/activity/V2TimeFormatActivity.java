@@ -87,14 +87,4 @@ public class V2TimeFormatActivity extends BaseActivity<V2MainVM, V2ActivityTimeF
         builder.setNegativeButton(R.string.select_picture_cancel, null);
         builder.show();
     }
-
-    @Override
-    protected void onDestroy() {
-        // This screen's own V2MainVM registered a Bluetooth-state receiver on the application;
-        // it is taken off when the screen closes for good.
-        if (isFinishing() && viewModel != null) {
-            getApplication().unregisterReceiver(viewModel.mReceiver);
-        }
-        super.onDestroy();
-    }
 }
