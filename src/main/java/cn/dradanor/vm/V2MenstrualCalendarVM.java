@@ -54,19 +54,24 @@ public class V2MenstrualCalendarVM extends BaseBlueToothVM {
             public void subscribe(ObservableEmitter<Map<String, Calendar>> e) {
                 // Period start dates are stepped back from start_time to the lower bound, then
                 // forward to the upper bound, every getPeroid() days.
+                map = new HashMap<>();
+                menstrualDate.clear();
+                menstrualDurationDate.clear();
+                ovipositDate.clear();
+                ovipositDurationData.clear();
                 long startTime = k6_data_type_woman_stage_info.getStart_time();
 
                 long startData = startTime;
 
-                // A period of 0 would never change startData, so this loop would not end.
-                while (startData >= startDate.getTimeInMillis()) {
+                // A period of 0 or less would never move startData past the bound, so no dates are stepped then.
+                while (k6_data_type_woman_stage_info.getPeroid() > 0 && startData >= startDate.getTimeInMillis()) {
                     menstrualDate.put(getSchemeCalendar(DateUtils.getYear(startData), DateUtils.getMonth(startData), DateUtils.getDay(startData), 0xFFFF6781, getApplication().getResources().getString(R.string.menstrual_period)).toString(), getSchemeCalendar(DateUtils.getYear(startData), DateUtils.getMonth(startData), DateUtils.getDay(startData), 0xFFFF6781, getApplication().getResources().getString(R.string.menstrual_period)));
                     startData -= k6_data_type_woman_stage_info.getPeroid() * 86400000L;
                 }
 
                 startData = startTime;
 
-                while (startData <= endDate.getTimeInMillis()) {
+                while (k6_data_type_woman_stage_info.getPeroid() > 0 && startData <= endDate.getTimeInMillis()) {
                     menstrualDate.put(getSchemeCalendar(DateUtils.getYear(startData), DateUtils.getMonth(startData), DateUtils.getDay(startData), 0xFFFF6781, getApplication().getResources().getString(R.string.menstrual_period)).toString(), getSchemeCalendar(DateUtils.getYear(startData), DateUtils.getMonth(startData), DateUtils.getDay(startData), 0xFFFF6781, getApplication().getResources().getString(R.string.menstrual_period)));
                     startData += k6_data_type_woman_stage_info.getPeroid() * 86400000L;
                 }
@@ -97,8 +102,7 @@ public class V2MenstrualCalendarVM extends BaseBlueToothVM {
                 map.putAll(menstrualDurationDate);
                 map.putAll(ovipositDate);
                 map.putAll(ovipositDurationData);
-                // The maps are fields and never cleared, so markers from earlier calls stay in the
-                // result.
+                // The maps are refilled on every call, and a new result map is posted each time.
                 e.onNext(map);
             }
 
