@@ -209,7 +209,7 @@ public class V2ModifyClockdialVM extends BaseBlueToothVM
       matrix.postScale(scaleWidth,scaleHeight);
       Bitmap resizedBitmap = Bitmap.createBitmap(BitmapOrg,0,0,width,height,matrix,true);
       //采用使Bitmap最小
-      resizedBitmap.setConfig(Bitmap.Config.RGB_565);
+      resizedBitmap = resizedBitmap.copy(Bitmap.Config.RGB_565,false);
       return resizedBitmap;
    }
 
@@ -246,12 +246,19 @@ public class V2ModifyClockdialVM extends BaseBlueToothVM
          File[] files = imagePath.listFiles();
          if(files != null && files.length > 0){
             //删掉原图片，换上新图片
+            File source = new File(filePathImg);
+            boolean sourceInFolder = false;
             for(File file : files){
+               if(file.getAbsolutePath().equals(source.getAbsolutePath())){
+                  sourceInFolder = true;
+                  continue;
+               }
                file.delete();
             }
             //修改后的图片
             newFilePath = modifyFileDefaultPath + fileChoiceName + System.currentTimeMillis()+".jpg";
             GetAssertFiles.copyFile(filePathImg,newFilePath);
+            if(sourceInFolder && new File(newFilePath).exists()) source.delete();
          }
       }else if(filePathImg.endsWith(fileDefaultName)){//采取默认值,修改可能设置默认情况。
          File imagePath = new File(modifyFileDefaultPath);
