@@ -84,15 +84,17 @@ public class YDFirstProfileActivity extends Activity{
         }
         // All five are added in one transaction. The tags must match the lookups above, or the
         // next recreation will create new instances.
-        getFragmentManager().beginTransaction()
-                .add(R.id.pro_fragment_fl, mSexFragment, "ProProfileSexFragment")
-                .add(R.id.pro_fragment_fl, mHeightFragment, "ProProfileHeightFragment")
-                .add(R.id.pro_fragment_fl, mWeightFragment, "ProProfileWeightFragment")
-                .add(R.id.pro_fragment_fl, mAgeFragment, "ProProfileAgeFragment")
-                .add(R.id.pro_fragment_fl, mAllInfoFragment, "ProProfileAllInfoFragment")
-                .commit();
+        if(!mSexFragment.isAdded()) {
+            getFragmentManager().beginTransaction()
+                    .add(R.id.pro_fragment_fl, mSexFragment, "ProProfileSexFragment")
+                    .add(R.id.pro_fragment_fl, mHeightFragment, "ProProfileHeightFragment")
+                    .add(R.id.pro_fragment_fl, mWeightFragment, "ProProfileWeightFragment")
+                    .add(R.id.pro_fragment_fl, mAgeFragment, "ProProfileAgeFragment")
+                    .add(R.id.pro_fragment_fl, mAllInfoFragment, "ProProfileAllInfoFragment")
+                    .commit();
+        }
 
-        // Runs right after the add transaction is committed, so the wizard always opens on page 1
+        // Runs once the fragments are in place, so the wizard always opens on page 1
         // (sex).
         showSexFragment();
     }
