@@ -51,12 +51,12 @@ public class K6BlueHandler extends Handler {
     }
 
     /**
-     * Listeners run while the lock is held; a listener that adds or removes itself during delivery
-     * throws ConcurrentModificationException on this thread.
+     * Listeners run while the lock is held, over a copy of the list, so a listener may add or
+     * remove itself during delivery; the change applies from the next message.
      */
     public synchronized void send(Message byteMsg) {
         synchronized (listenerLock) { //添加同步锁
-            for (ReceiveBlueDataListener listener : arrayList) {
+            for (ReceiveBlueDataListener listener : new ArrayList<ReceiveBlueDataListener>(arrayList)) {
                 if (listener != null) {
                     listener.OnDataReceived(byteMsg); //通知所有ReceiveBlueDataListener
                 }
