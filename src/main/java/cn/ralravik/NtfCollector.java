@@ -555,8 +555,8 @@ public class NtfCollector extends NotificationListenerService {
 
 
     /**
-     * Only this listener is ever passed to removeOnActiveSessionsChangedListener in unregister(),
-     * and only through the mediaSessionManager field.
+     * This listener is passed to removeOnActiveSessionsChangedListener in unregister(),
+     * through the mediaSessionManager field.
      */
     MediaSessionManager.OnActiveSessionsChangedListener onActiveSessionsChangedListener;
 
@@ -567,9 +567,9 @@ public class NtfCollector extends NotificationListenerService {
 
     private void initMediaSessionManager() {
         try {
-            // This local variable shadows the field of the same name. The listener registered in
-            // this method is therefore added through a manager that unregister() cannot see.
-            MediaSessionManager mediaSessionManager = (MediaSessionManager) getApplicationContext().getSystemService(Context.MEDIA_SESSION_SERVICE);
+            // The manager is kept in the field, so unregister() can remove the listener
+            // registered in this method.
+            mediaSessionManager = (MediaSessionManager) getApplicationContext().getSystemService(Context.MEDIA_SESSION_SERVICE);
 
             //需要传入本通知监听服务的组件名
             ComponentName componentName = new ComponentName(getApplicationContext(), NtfCollector.class);
@@ -791,6 +791,9 @@ public class NtfCollector extends NotificationListenerService {
         }
         if (mediaSessionManager != null && listener != null) {
             mediaSessionManager.removeOnActiveSessionsChangedListener(listener);
+        }
+        if (mediaSessionManager != null && onActiveSessionsChangedListener != null) {
+            mediaSessionManager.removeOnActiveSessionsChangedListener(onActiveSessionsChangedListener);
         }
     }
 }
