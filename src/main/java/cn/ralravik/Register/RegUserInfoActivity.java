@@ -611,6 +611,7 @@ public class RegUserInfoActivity extends BaseTitleBlueActivity implements View.O
                         getcontentbycurrvalue2 = getcontentbycurrvalue2.substring(0, getcontentbycurrvalue2.length() - 2);
                         Log.e("qob", "l " + getcontentbycurrvalue1 + " r " + getcontentbycurrvalue2);
                         float height = UnitUtil.ft_in2cm(Integer.parseInt(getcontentbycurrvalue1), Integer.parseInt(getcontentbycurrvalue2));
+                        setTextStyleAndText(mTvHeight, getcontentbycurrvalue1 + "'" + getcontentbycurrvalue2 + "''");
                         baseUserInfo.setHeight(height);
                         dialog.dismiss();
                     }
@@ -975,10 +976,10 @@ public class RegUserInfoActivity extends BaseTitleBlueActivity implements View.O
         else if (birYear.equals(getResources().getString(R.string.CE_SelectYear))) {
             Toast.makeText(RegUserInfoActivity.this, R.string.CE_SelectYear, Toast.LENGTH_SHORT).show();
             return false;
-        } else if (heigh.equals(getResources().getString(R.string.CE_SelectHeight))) {
+        } else if (heigh.equals(getResources().getString(R.string.CE_SelectHeight)) || baseUserInfo.getHeight() == 0) {
             Toast.makeText(RegUserInfoActivity.this, R.string.CE_SelectHeight, Toast.LENGTH_SHORT).show();
             return false;
-        } else if (weight.equals(getResources().getString(R.string.CE_SelectWeight))) {
+        } else if (weight.equals(getResources().getString(R.string.CE_SelectWeight)) || baseUserInfo.getWeight() == 0) {
             Toast.makeText(RegUserInfoActivity.this, R.string.CE_SelectWeight, Toast.LENGTH_SHORT).show();
             return false;
         } else if (target.equals(getResources().getString(R.string.CE_SelectStep))) {

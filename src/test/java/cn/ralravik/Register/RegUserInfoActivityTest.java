@@ -36,9 +36,11 @@ public class RegUserInfoActivityTest {
         login.findViewById(R.id.bt_login).performClick();
         assertTrue(TestServer.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null));
         Intent toProfile = shadowOf(login).getNextStartedActivity();
-        // the year and step goal the pickers would fill in
+        // the year, height, weight and step goal the pickers would fill in
         USerInfo info = (USerInfo) toProfile.getSerializableExtra(RegisterActivity.USERINFO);
         info.getResult().setBirthYear(1990);
+        info.getResult().setHeight(175);
+        info.getResult().setWeight(70);
         info.getResult().setGoalStep(8000);
         toProfile.putExtra(RegisterActivity.USERINFO, info);
 
