@@ -80,16 +80,26 @@ public class FileDownloadManager {
                 //设置根据下载任务的downlaodId来查询
                 query.setFilterById(downlaodId);
                 Cursor cursor = dm.query(query);
-                cursor.moveToFirst();
+                if (cursor == null) {
+                    myTimer.cancel();
+                    return;
+                }
+                if (!cursor.moveToFirst()) {
+                    cursor.close();
+                    myTimer.cancel();
+                    return;
+                }
                 // A missing column counts as 0 bytes instead of throwing.
                 long downloadByte = cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR) == -1 ? 0 : cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                 long totalByte = cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES) == -1 ? 0 : cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                 L.e("zwk", "当前进度: " + downloadByte + "/" + totalByte);
                 // Fraction of the file downloaded, for example 512000 / 2048000 gives 0.25.
                 float progress = (float) downloadByte / totalByte;
-                // Polling stops only once progress is exactly 1; until then every tick posts a
-                // message.
-                if (progress != 1) {
+                int statusIndex = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS);
+                boolean failed = statusIndex != -1 && cursor.getInt(statusIndex) == DownloadManager.STATUS_FAILED;
+                // Polling stops once progress is exactly 1 or the download has failed; until then
+                // every tick posts a message.
+                if (progress != 1 && !failed) {
                     Message msg = Message.obtain();
                     msg.obj = progress;
                     msg.what = 0;
