@@ -119,6 +119,7 @@ public class NumberPickerView extends View {
      */
     public void setPositionType(int positionType) {
         this.positionType = positionType;
+        computeTextMaxWidth();
     }
 
     /**
@@ -371,10 +372,10 @@ public class NumberPickerView extends View {
     }
 
     private void computeTextMaxWidth() {
-        // The widest text is only needed to place the unit string, so nothing is measured without
-        // one. The item with the most characters is taken as the widest, measured at the maximum
-        // text size.
-        if (TextUtils.isEmpty(unitStr)) return;
+        // The widest text is only needed to place the unit string or left-aligned text, so nothing
+        // is measured without either. The item with the most characters is taken as the widest,
+        // measured at the maximum text size.
+        if (TextUtils.isEmpty(unitStr) && positionType != 1) return;
         if (mDataList == null || mDataList.size() == 0) return;
         int mCustomMaxPostion = 0;
         for (int j = 0; j < mDataList.size(); j++) {
@@ -402,6 +403,7 @@ public class NumberPickerView extends View {
      * looping look comes entirely from rotating the list.
      */
     private void drawData(Canvas canvas) {
+        if (mDataList.isEmpty()) return;
         // Without the band or alpha fading, the text is drawn grey instead of mColorText.
         if (!needDrawRecw && !needAlpha) {
             mPaint.setColor(getResources().getColor(android.R.color.darker_gray));
