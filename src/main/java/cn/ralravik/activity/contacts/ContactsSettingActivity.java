@@ -281,9 +281,8 @@ public class ContactsSettingActivity extends BaseTitleBlueActivity implements IC
                 lastIndex = i;
             }
         }
-        // Reached only when the whole string fits; substring(0, lastIndex) leaves out the last
-        // character.
-        return stringbody.substring(0, lastIndex);
+        // Reached only when the whole string fits, so it is returned whole.
+        return stringbody;
     }
 
     /**
