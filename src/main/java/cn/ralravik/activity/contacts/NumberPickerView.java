@@ -133,6 +133,7 @@ public class NumberPickerView extends View {
     */
    public void setPositionType(int type) {
       positionType = type;
+      computeTextMaxWidth();
    }
 
    /**
@@ -436,9 +437,9 @@ public class NumberPickerView extends View {
     * 计算选中时，字体宽度最大的item
     */
    private void computeTextMaxWidth(){
-      // mTextMaxWidth is only recomputed while a unit string is set, because only the unit
-      // position uses it. The widest item is chosen by character count, not by measured width.
-      if (!TextUtils.isEmpty(unitStr) && mDataList != null && mDataList.size() != 0) {
+      // mTextMaxWidth is only recomputed while a unit string is set or positionType is 1, because
+      // only those use it. The widest item is chosen by character count, not by measured width.
+      if ((!TextUtils.isEmpty(unitStr) || positionType == 1) && mDataList != null && mDataList.size() != 0) {
          int largestStringIndex = 0;
          for (int i = 0; i < mDataList.size(); i++) {
             if (mDataList.get(largestStringIndex).length() < mDataList.get(i).length())
@@ -468,6 +469,9 @@ public class NumberPickerView extends View {
     * @param canvas
     */
    private void drawData(Canvas canvas) {
+      if (mDataList == null || mDataList.isEmpty()) {
+         return;
+      }
       // 绘制选中的text
       if ( needDrawRecw || needAlpha ) {
          mPaint.setColor(mColorText);
