@@ -117,8 +117,8 @@ public class CameraActivity extends BaseBlueActivity
                 String[] columns = {
                         MediaStore.Video.VideoColumns.DATE_MODIFIED,
                         MediaStore.Files.FileColumns.DATA};
-                // This Uri is built but never passed to a query; both lookups below read the
-                // images table directly.
+                // This Uri is built but never passed to a query; the lookups below read the images
+                // table and the videos table directly.
                 Uri queryUri = CallLog.Calls.CONTENT_URI.buildUpon()
                         .appendQueryParameter("limit", "1")
                         .build();
@@ -136,7 +136,7 @@ public class CameraActivity extends BaseBlueActivity
                                 + " or " + MediaStore.Images.Media.MIME_TYPE + "=?"
                                 + " or " + MediaStore.Images.Media.MIME_TYPE + "=?",//查询条件
                         new String[]{"image/jpeg", "image/png", "image/jpg"},//相册格式
-                        MediaStore.Images.Media.DATE_MODIFIED + " asc");//排序条件
+                        MediaStore.Images.Media.DATE_MODIFIED + " desc");//排序条件
                 //获取图片路径  data字段
                 String path1 = "";
 
@@ -152,20 +152,17 @@ public class CameraActivity extends BaseBlueActivity
 
                 }
                 if (cursor != null) cursor.close();
-                // This is the same query as the first one, so path2 and time2 normally match path1
-                // and time1. In that case the tie-break below picks path2 with arg1 = 2.
+                // This query reads the newest entry of the videos table, so path2 and time2 describe
+                // the latest video. On equal times the tie-break below picks path2 with arg1 = 2.
                 Cursor nextCursor = mContentResolver.query(
-                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,//图库uri
-                        new String[]{MediaStore.Images.Media.DATA,
-                                MediaStore.Images.Media.BUCKET_ID,
-                                MediaStore.Images.Media.DATE_MODIFIED
+                        MediaStore.Video.Media.EXTERNAL_CONTENT_URI,//视频uri
+                        new String[]{MediaStore.Video.Media.DATA,
+                                MediaStore.Video.Media.BUCKET_ID,
+                                MediaStore.Video.Media.DATE_MODIFIED
                         },//字段类型
-                        MediaStore.Images.Media.MIME_TYPE + "=?"
-                                + " or " + MediaStore.Images.Media.MIME_TYPE + "=?"
-                                + " or " + MediaStore.Images.Media.MIME_TYPE + "=?"
-                                + " or " + MediaStore.Images.Media.MIME_TYPE + "=?",//查询条件
-                        new String[]{"image/jpeg", "image/png", "image/jpg"},//相册格式
-                        MediaStore.Images.Media.DATE_MODIFIED + " asc");//排序条件
+                        null,//查询条件
+                        null,
+                        MediaStore.Video.Media.DATE_MODIFIED + " desc");//排序条件
                 String path2 = "";
 
                 long time2 = 0;
