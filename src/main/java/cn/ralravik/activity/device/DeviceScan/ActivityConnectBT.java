@@ -112,6 +112,28 @@ public class ActivityConnectBT
 		@Override
 		public void handleMessage(Message msg) {
 			if (msg.what == 1000) {
+				MyBleDevice connDevice = (MyBleDevice) msg.obj;
+				//检查是否重复
+				for (MyBleDevice device : mDeviceList) {
+					if (device.mBluetoothDevice.getAddress().equals(connDevice.mBluetoothDevice.getAddress())) {
+						return;
+					}
+				}
+				mDeviceList.add(connDevice);
+
+				// 按信号强度从强到弱排序
+				Comparator<MyBleDevice> comparator = new Comparator<MyBleDevice>() {
+					@Override
+					public int compare(MyBleDevice lhs, MyBleDevice rhs) {
+						if(lhs.rssi == rhs.rssi){
+							return 0;
+						}else if(lhs.rssi>rhs.rssi){
+							return -1;
+						}
+						return 1;
+					}
+				};
+				Collections.sort(mDeviceList, comparator);
 				mDeviceListAdapter.setList(mDeviceList);
 				llList.setVisibility(View.VISIBLE);
 				isHaveBT = true;
@@ -215,8 +237,8 @@ public class ActivityConnectBT
 
 
 
-		// The scan callback may run off the UI thread; it only edits mDeviceList and hands display
-		// to mHandler.
+		// The scan callback may run off the UI thread; it only reads mDeviceList for a duplicate
+		// check and hands the device to mHandler, which adds, sorts and shows it.
 		mScanDevBase = new CEScanDev_4_Android5(this, new CEScanDevBase.FindBlueTooth5() {
 			@Override
 			public void findDev(int i, ScanResult scanResult) {
@@ -247,22 +269,6 @@ public class ActivityConnectBT
 						}
 						MyBleDevice connDevice = new MyBleDevice(scanResult.getDevice(), b, name,
 								scanResult.getRssi());
-						mDeviceList.add(connDevice);
-
-						// 按信号强度从强到弱排序
-						Comparator<MyBleDevice> comparator = new Comparator<MyBleDevice>() {
-							@Override
-							public int compare(MyBleDevice lhs, MyBleDevice rhs) {
-								if(lhs.rssi == rhs.rssi){
-									return 0;
-								}else if(lhs.rssi>rhs.rssi){
-									return -1;
-								}
-								return 1;
-							}
-						};
-						Collections.sort(mDeviceList, comparator);
-
 						Message msg = Message.obtain();
 						msg.what = 1000;
 						msg.obj = connDevice;
