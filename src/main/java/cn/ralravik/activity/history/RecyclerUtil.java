@@ -88,6 +88,7 @@ public class RecyclerUtil {
         // findFirstCompletelyVisibleItemPosition returns NO_POSITION (-1) when no item is fully
         // visible, and then findViewByPosition returns null.
         View firstVisibleChildView = mLinearLayoutManager.findViewByPosition(firstVisiblePosition);
+        if (firstVisibleChildView == null) return;
         itemWidth = firstVisibleChildView.getWidth();
         // The offset assumes every item has the same width. For example, 100 px items with
         // position 5 at left = 20 give 5 * 100 - 20 = 480.
