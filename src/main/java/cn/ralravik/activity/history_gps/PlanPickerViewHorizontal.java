@@ -44,11 +44,13 @@ public class PlanPickerViewHorizontal extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // These adds run on every draw, so data grows by three each frame. Only indices 0–2 are
-        // ever drawn.
-        data.add("初级");
-        data.add("中级");
-        data.add("高级");
+        // These adds run only on the first draw, so data always holds three items. Only indices
+        // 0–2 are ever drawn.
+        if (data.isEmpty()) {
+            data.add("初级");
+            data.add("中级");
+            data.add("高级");
+        }
 
         mPaint.setColor(Color.GREEN);
         mPaint.setTextSize(40);
@@ -78,12 +80,17 @@ public class PlanPickerViewHorizontal extends View {
                 moveX = event.getX() - firstX;
                 L.e("rd95", "ACTION_MOVE: moveX=" + moveX);
 
-                // centerX is never assigned, so it stays 0. Both tests then compare a float drag
-                // distance against 0 for exact equality.
-                if (moveX== centerX/2){
+                // centerX is the middle of the view. A drag past half of it rotates the list once
+                // and restarts the drag from the current position.
+                centerX = getWidth() / 2f;
+                if (moveX >= centerX/2){
                     moveHeadToTail();
-                }else  if(moveX == -centerX/2){
+                    firstX = event.getX();
+                    moveX = 0;
+                }else  if(moveX <= -centerX/2){
                     moveTailToHead();
+                    firstX = event.getX();
+                    moveX = 0;
                 }
                 invalidate();
             }
@@ -92,6 +99,7 @@ public class PlanPickerViewHorizontal extends View {
                 L.e("rd95", "ACTION_UP: moveX=" + moveX);
                 // On release the labels snap back to their resting places.
                 moveX = 0 ;
+                invalidate();
             }
             break;
 
