@@ -123,6 +123,7 @@ public class FindPSDActivity3 extends BaseTitleBlueActivity {
                     case 0:// 密码已重置
                         Toast.makeText(FindPSDActivity3.this, R.string.CE_SaveSuccess, Toast.LENGTH_SHORT).show();
                         Intent intent = new Intent(RECEIVER_ACTION_FINDPSD);
+                        intent.setPackage(getPackageName());
                         intent.putExtra("intent_email", email);
                         intent.putExtra("intent_code", password);
                         sendBroadcast(intent);
