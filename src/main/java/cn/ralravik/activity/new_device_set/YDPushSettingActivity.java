@@ -282,8 +282,9 @@ public class YDPushSettingActivity extends BaseTitleBlueActivity {
             @Override
             public void subscribe(ObservableEmitter<ArrayList<HashMap>> emitter) {
                 // The defaults are built only when no push list has ever been saved (empty string)
-                // and the user has not closed notifications by hand. Otherwise the list that was
-                // built before is emitted, and on a first run that list may be empty.
+                // and the user has not closed notifications by hand. Otherwise any list that was
+                // built before is discarded and an empty list is emitted.
+                mDefaultAppLists.clear();
                 if (UriSharedPreferenceUtils.getAppDevicePushMessage().equals("")) {
                     if (!SharedPreferenceUtils.getInstance().isHandleCloseNotify()) {//没关闭
                         Intent tIntent = new Intent(Intent.ACTION_MAIN, null);
@@ -525,6 +526,7 @@ public class YDPushSettingActivity extends BaseTitleBlueActivity {
                 }
                 break;
             case 21:
+                requestReadContactPermission();
                 break;
             case 22:
                 // If request is cancelled, the result arrays are empty.
