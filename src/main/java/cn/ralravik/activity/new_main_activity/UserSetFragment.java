@@ -221,9 +221,9 @@ public class UserSetFragment extends BaseFragment {
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction(ICO_CHANGED_RECEIVER);
             // From API 34 an export flag must be passed when registering a runtime receiver;
-            // EXPORTED lets broadcasts from other apps reach it.
+            // NOT_EXPORTED accepts only broadcasts sent from this app.
             if (Build.VERSION.SDK_INT >= 34) {
-                getActivity().registerReceiver(icoChangedReceiver, intentFilter, Context.RECEIVER_EXPORTED);
+                getActivity().registerReceiver(icoChangedReceiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 getActivity().registerReceiver(icoChangedReceiver, intentFilter);
             }
