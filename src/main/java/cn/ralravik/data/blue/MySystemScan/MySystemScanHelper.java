@@ -4,6 +4,7 @@ import android.app.PendingIntent;
 import android.app.Service;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.BluetoothLeScanner;
 import android.bluetooth.le.ScanCallback;
 import android.bluetooth.le.ScanFilter;
 import android.bluetooth.le.ScanResult;
@@ -75,7 +76,10 @@ public class MySystemScanHelper {
         if (systemAbove(Build.VERSION_CODES.O)) {
             // stopScan only cancels the scan if it receives the same PendingIntent that was passed
             // to startScan.
-            bluetoothAdapter.getBluetoothLeScanner().stopScan(callbackIntent);
+            BluetoothLeScanner scanner = bluetoothAdapter.getBluetoothLeScanner();
+            if (scanner != null) {
+                scanner.stopScan(callbackIntent);
+            }
         }
 
     }
@@ -107,7 +111,10 @@ public class MySystemScanHelper {
     public void closeByCallBack() {
         if (systemAbove(Build.VERSION_CODES.M)) {
             // Only the same callback instance that started the scan can stop it.
-            bluetoothAdapter.getBluetoothLeScanner().stopScan(mScanCallback);
+            BluetoothLeScanner scanner = bluetoothAdapter.getBluetoothLeScanner();
+            if (scanner != null) {
+                scanner.stopScan(mScanCallback);
+            }
         }
     }
 
