@@ -10,6 +10,7 @@ public class MyMediaCallBack extends MediaController.Callback {
 
     @Override
     public void onMetadataChanged(MediaMetadata metadata) {
+        if (metadata == null) return;
 
         // The artist is read but is not part of the payload sent below.
         String artist = metadata.getString(MediaMetadata.METADATA_KEY_ARTIST);
