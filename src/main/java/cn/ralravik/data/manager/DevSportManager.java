@@ -33,6 +33,7 @@ public class DevSportManager implements Runnable{
             URL mURL=new URL(url_upload);
             connection= (HttpURLConnection) mURL.openConnection();
             connection.setRequestMethod("POST");
+            connection.setDoOutput(true);
             // Connect and read each give up after 8 seconds; any failure is logged and ignored,
             // and the connection is always closed.
             connection.setConnectTimeout(8000);
