@@ -1266,10 +1266,9 @@ public class SleepArithmeticUtils {
                         } else {
                             pSleepStateItem = new CESleepStateStruct();
                             pCurNap.addPsleepStateArrayItem(pSleepStateItem);
-                            // This branch tests bit 2 but stores bit 4, so after it runs the next
-                            // pass will not match bit 2 again and a new entry is opened on every
-                            // such sample.
-                            newstate = sleep_Add_2_State(pSleepStateItem, 4, pCurRawDataItem);
+                            // This branch tests bit 2 and stores bit 2, so later awake samples
+                            // extend this entry while the charging bit matches.
+                            newstate = sleep_Add_2_State(pSleepStateItem, 2, pCurRawDataItem);
                             pSleepStateItem.setStateKeepSec(pSleepStateItem.getStateKeepSec() + sleepalgstru.getRcdMinInterval() * 60);
                         }
                     }
