@@ -82,19 +82,25 @@ public class CreateTableUtil {
             // mX.getB()" and parameters "T a,T b".
             for (int i = 0; i < dataListKeyArray.size(); i++) {
                 Field field = dataListKeyArray.get(i);
+                String getterValue = mBeanName + ".get" + toUpperCaseFirstOne(field.getName()) + "()";
+                String argValue = field.getName();
+                if (field.getType() != String.class) {
+                    getterValue = "String.valueOf(" + getterValue + ")";
+                    argValue = "String.valueOf(" + argValue + ")";
+                }
                 if (i == 0) {
                     taskNameArgs.append(field.getName() + " = ?");
                 } else {
                     taskNameArgs.append(" and " + field.getName() + " = ?");
                 }
                 if (i == dataListKeyArray.size() - 1) {
-                    taskNameArgsValue.append( mBeanName + ".get" + toUpperCaseFirstOne(field.getName()) +"()");
+                    taskNameArgsValue.append(getterValue);
                     createArgsType.append(field.getType().getSimpleName().toString() + " " + field.getName());
-                    createArgs.append(field.getName());
+                    createArgs.append(argValue);
                 } else {
-                    taskNameArgsValue.append(mBeanName + ".get" + toUpperCaseFirstOne(field.getName()) +"(),");
+                    taskNameArgsValue.append(getterValue + ",");
                     createArgsType.append(field.getType().getSimpleName().toString() + " " + field.getName() + ",");
-                    createArgs.append(field.getName() + ",");
+                    createArgs.append(argValue + ",");
                 }
             }
 
@@ -139,9 +145,9 @@ public class CreateTableUtil {
             sbValues.append("" + " public static ContentValues b2c(" + tableName + " m" + tableName + ") {\n");
             sbValues.append("  ContentValues values = new ContentValues();\n");
             for (Field field : dataListAll) {
-                // The cursor getter is named after the field type's simple name, for example
+                // The cursor getter is chosen from the field type, for example
                 // getString or getInt.
-                sbTaskBeanCur.append(" m" + tableName + ".set" + toUpperCaseFirstOne(field.getName()) + "(cursor.get" + field.getType().getSimpleName().toString() + "(cursor.getColumnIndex(\"" + field.getName() + "\")));\n");
+                sbTaskBeanCur.append(" m" + tableName + ".set" + toUpperCaseFirstOne(field.getName()) + "(" + cursorRead(field.getType(), field.getName()) + ");\n");
                 sbValues.append("values.put(\"" + field.getName() + "\", m" + tableName + ".get" + toUpperCaseFirstOne(field.getName()) + "());\n");
             }
             sbTaskBeanCur.append("return m" + tableName + ";").append("}");
@@ -229,6 +235,19 @@ public class CreateTableUtil {
         } catch (ClassNotFoundException e) {
             e.printStackTrace();
         }
+    }
+
+    private static String cursorRead(Class<?> type, String column) {
+        String idx = "cursor.getColumnIndex(\"" + column + "\")";
+        if (type == int.class || type == Integer.class) return "cursor.getInt(" + idx + ")";
+        if (type == long.class || type == Long.class) return "cursor.getLong(" + idx + ")";
+        if (type == short.class || type == Short.class) return "cursor.getShort(" + idx + ")";
+        if (type == double.class || type == Double.class) return "cursor.getDouble(" + idx + ")";
+        if (type == float.class || type == Float.class) return "cursor.getFloat(" + idx + ")";
+        if (type == boolean.class || type == Boolean.class) return "cursor.getInt(" + idx + ") != 0";
+        if (type == byte.class || type == Byte.class) return "(byte) cursor.getInt(" + idx + ")";
+        if (type == char.class || type == Character.class) return "(char) cursor.getInt(" + idx + ")";
+        return "cursor.get" + type.getSimpleName() + "(" + idx + ")";
     }
 
     /**
