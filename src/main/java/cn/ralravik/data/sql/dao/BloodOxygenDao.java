@@ -26,8 +26,10 @@ public class BloodOxygenDao {
         Cursor cursor = ContentProxy.query(" select * from BloodOxygen where userId = ? and time = ?", where);
 
         int result;
-        // The lookup cursor is not closed here.
-        if (cursor.moveToNext()) {
+        // The lookup cursor is closed before the write.
+        boolean exists = cursor.moveToNext();
+        cursor.close();
+        if (exists) {
             result = ContentProxy.update("BloodOxygen", b2c(mBloodOxygen), "userId = ? and time = ?", where);
         } else {
 
@@ -46,10 +48,12 @@ public class BloodOxygenDao {
     public static BloodOxygen getBloodOxygen(String userId) {
         Cursor cursor = ContentProxy.query(" select * from BloodOxygen where userId = ?", new String[]{userId});
 
+        BloodOxygen mBloodOxygen = null;
         if (cursor.moveToNext()) {
-            return c2b(cursor);
+            mBloodOxygen = c2b(cursor);
         }
-        return null;
+        cursor.close();
+        return mBloodOxygen;
     }
 
     /**
@@ -92,10 +96,12 @@ public class BloodOxygenDao {
     public static BloodOxygen getBloodOxygenLatest(String userId) {
         Cursor cursor = ContentProxy.query(" select * from  BloodOxygen where userId = ? order by time desc limit 1",
                 new String[]{userId});
+        BloodOxygen mBloodOxygen = null;
         if (cursor.moveToNext()) {
-            return c2b(cursor);
+            mBloodOxygen = c2b(cursor);
         }
-        return null;
+        cursor.close();
+        return mBloodOxygen;
     }
 
     /**
