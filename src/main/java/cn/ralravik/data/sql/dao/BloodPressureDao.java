@@ -22,10 +22,12 @@ public class BloodPressureDao {
     public static BloodPressure getBloodPressureLatest(String userId) {
         Cursor cursor = ContentProxy.query(" select * from  BloodPressure where userId = ? order by time desc limit 1",
                 new String[]{userId});
+        BloodPressure mBloodPressure = null;
         if (cursor.moveToNext()) {
-            return c2b(cursor);
+            mBloodPressure = c2b(cursor);
         }
-        return null;
+        cursor.close();
+        return mBloodPressure;
     }
 
     /**
@@ -63,7 +65,7 @@ public class BloodPressureDao {
 
     /**
      * Upsert on the userId and time pair. Only a -1 result from the proxy reports failure. The
-     * lookup cursor is left open.
+     * lookup cursor is closed before returning.
      */
     public static boolean save(BloodPressure mBloodPressure) {
 
@@ -82,6 +84,7 @@ public class BloodPressureDao {
             result = ContentProxy.insert("BloodPressure", b2c(mBloodPressure));
 
         }
+        cursor.close();
 
         return result != -1;
     }
@@ -92,10 +95,12 @@ public class BloodPressureDao {
     public static BloodPressure getBloodPressure(String userId) {
         Cursor cursor = ContentProxy.query(" select * from BloodPressure where userId = ?", new String[]{userId});
 
+        BloodPressure mBloodPressure = null;
         if (cursor.moveToNext()) {
-            return c2b(cursor);
+            mBloodPressure = c2b(cursor);
         }
-        return null;
+        cursor.close();
+        return mBloodPressure;
     }
 
     /**
