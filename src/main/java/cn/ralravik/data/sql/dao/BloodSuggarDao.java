@@ -26,8 +26,10 @@ public class BloodSuggarDao  {
         Cursor cursor = ContentProxy.query(" select * from BloodSugar where userId = ? and time = ?", where);
 
         int result;
-        // The cursor from the existence check is not closed.
-        if (cursor.moveToNext()) {
+        // The cursor from the existence check is closed before writing.
+        boolean exists = cursor.moveToNext();
+        cursor.close();
+        if (exists) {
 
             result = ContentProxy.update("BloodSugar", b2c(mBloodSugar), "userId = ? and time = ?", where);
 
@@ -46,10 +48,12 @@ public class BloodSuggarDao  {
     public static BloodSugar getBloodSugar(String userId) {
         Cursor cursor = ContentProxy.query(" select * from BloodSugar where userId = ?", new String[]{userId});
 
+        BloodSugar mBloodSugar = null;
         if (cursor.moveToNext()) {
-            return c2b(cursor);
+            mBloodSugar = c2b(cursor);
         }
-        return null;
+        cursor.close();
+        return mBloodSugar;
     }
 
     /**
@@ -91,10 +95,12 @@ public class BloodSuggarDao  {
     public static BloodSugar getBloodSugarLatest(String userId) {
         Cursor cursor = ContentProxy.query(" select * from  BloodSugar where userId = ? order by time desc limit 1",
                 new String[]{userId});
+        BloodSugar mBloodSugar = null;
         if (cursor.moveToNext()) {
-            return c2b(cursor);
+            mBloodSugar = c2b(cursor);
         }
-        return null;
+        cursor.close();
+        return mBloodSugar;
     }
 
     /**
