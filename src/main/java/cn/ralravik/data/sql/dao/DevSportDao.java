@@ -187,12 +187,12 @@ public class DevSportDao extends BaseDao {
 		String sql = " select GG.userId as userId ," +
 				"GG.startSecs as startSecs,GG.uploadTime as uploadTime," +
 				"sum(GG.walkSteps) as walkSteps,sum(GG.calories) as calories," +
-				"sum(GG.distance) as distance " +
+				"sum(GG.distance) as distance,sum(GG.duration) as duration," +
+				"GG.devTime as devTime,GG.devId as devId " +
 				"from (select *  from DevSport where startSecs >= ? and startSecs < ? and userId = ? group by date( startSecs/1000,'unixepoch','localtime') order by startSecs desc) as GG";
 		Cursor query = ContentProxy.query(sql, new String[]{startSecs + "", endSecs + "", userId});
 		while (query.moveToNext()) {
-			// c2b reads duration, devTime and devId, which this select does not return;
-			// getColumnIndex gives -1 for them.
+			// c2b reads duration, devTime and devId, which this select also returns.
 			mList.add(c2b(query));
 		}
 		query.close();
