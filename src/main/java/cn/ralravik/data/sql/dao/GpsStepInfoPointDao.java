@@ -53,6 +53,7 @@ public class GpsStepInfoPointDao {
 			ContentValues cv = b2c(mGpsStepInfoPoint);
 			insertNum = ContentProxy.insert(TABLE, cv);
 		}
+		cursor.close();
 		// Success means the result is not -1, so an update that touched zero rows still counts as
 		// success.
 		return insertNum != -1;
@@ -68,8 +69,10 @@ public class GpsStepInfoPointDao {
 				new String[] { userId + "", time + "", type + "" });
 		if (cursor.moveToNext()) {
 			GpsStepInfoPoint mGpsStepInfoPoint = c2b(cursor);
+			cursor.close();
 			return mGpsStepInfoPoint;
 		}
+		cursor.close();
 		return null;
 	}
 	
