@@ -28,6 +28,7 @@ public class PressureDao{
 		} else {//需要插入
 			insertNum = ContentProxy.insert("Pressure",b2c(mPressure));
 		}
+		cursor.close();
 		// Success means not -1; an update that affected no rows still returns true.
 		return insertNum != -1;
 	}
@@ -44,9 +45,9 @@ public class PressureDao{
 		Cursor cursor = ContentProxy.query(" select * from Pressure where userId = ?",new String[]{userId});
 		if (cursor.moveToNext()) {
 			mPressure =c2b(cursor);
-			return mPressure;
 		}
-		return null;
+		cursor.close();
+		return mPressure;
 	}
 	
 	/**
@@ -95,9 +96,9 @@ public class PressureDao{
 		Cursor cursor = ContentProxy.query(" select * from  Pressure where userId = ? order by time desc limit 1",new String[]{userId});
 		if (cursor.moveToNext()) {
 			mPressure = c2b(cursor);
-			return mPressure;
 		}
-		return null;
+		cursor.close();
+		return mPressure;
 	}
 	
 	/**
