@@ -88,8 +88,8 @@ public class DebugUtil {
         boolean webiFiConn = connectivityManager.getNetworkInfo
                 (ConnectivityManager.TYPE_WIFI).isConnected();
         L.e("rd95", "getNetWorkState: is wifi connected= "+webiFiConn);
-        boolean MobileConn = connectivityManager.getNetworkInfo
-                (ConnectivityManager.TYPE_MOBILE).isConnected();
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        boolean MobileConn = mobileInfo != null && mobileInfo.isConnected();
         L.e("rd95", "getNetWorkState: is net connected= "+MobileConn);
         if(webiFiConn || MobileConn){
             return true;
