@@ -24,8 +24,8 @@ public class TestGpsActivity extends Activity implements View.OnClickListener {
     private static final String GPS_LOCATION_NAME=LocationManager.GPS_PROVIDER;//此为GPS定位
 
     /**
-     * Stop sets this field to null, so clicking Locate after Stop passes a null listener to
-     * requestLocationUpdates.
+     * Stop unregisters this listener, and clicking Locate after Stop registers the same instance
+     * again through requestLocationUpdates.
      */
     private LocationListener locationListener = new LocationListener() {
         @Override
@@ -77,6 +77,15 @@ public class TestGpsActivity extends Activity implements View.OnClickListener {
     }
 
     @Override
+    protected void onDestroy() {
+        if (locationManager != null) {
+            locationManager.removeUpdates(locationListener);
+            locationManager = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onClick(View view) {
         switch (view.getId()){
             case R.id.location_btn:
@@ -90,7 +99,6 @@ public class TestGpsActivity extends Activity implements View.OnClickListener {
                 if (locationManager != null) {
                     locationManager.removeUpdates(locationListener);
                     locationManager=null;
-                    locationListener=null;
                 }
                 break;
         }
