@@ -67,6 +67,8 @@ class FotOtaActivity : BaseBlueActivity(), View.OnClickListener, OtaManager.Even
     private val mHandler = Handler(Looper.myLooper()!!)
 
     private var softwareVerTemp: String = ""
+    // The link can come up before the update info; the button is shown once both are there.
+    private var devConnected = false
 
 
     /**
@@ -85,6 +87,7 @@ class FotOtaActivity : BaseBlueActivity(), View.OnClickListener, OtaManager.Even
         setContentView(R.layout.activity_ydota)
         initImmersionBar()
         initView()
+        if (isFinishing) return
         requestOtaInfo()
 
         if(intent.getBooleanExtra("fromForce",false)){
@@ -110,7 +113,7 @@ class FotOtaActivity : BaseBlueActivity(), View.OnClickListener, OtaManager.Even
     override fun onDestroy() {
         super.onDestroy()
         isUpdate = false
-        otaManager.release()
+        if (::otaManager.isInitialized) otaManager.release()
         K6BlueTools.connectDev(addressTmp)
         K6BlueTools.setBlueAddress(addressTmp)
     }
@@ -161,7 +164,7 @@ class FotOtaActivity : BaseBlueActivity(), View.OnClickListener, OtaManager.Even
         otaProgressBar = findViewById(R.id.ota_progressbar)
         otaProgressTv = findViewById(R.id.ota_progress_tv)
         otaDeviceName = findViewById(R.id.ota_devicename)
-        val currentVer = SharedPreferenceUtils.readObject(this, "SOFT_WARE_VERSION") as String
+        val currentVer = SharedPreferenceUtils.readObject(this, "SOFT_WARE_VERSION") as String?
         otaCurVersionTv.text = currentVer
         otaUpdateTv.isEnabled = false
         otaUpdateTv.visibility = View.GONE
@@ -216,7 +219,7 @@ class FotOtaActivity : BaseBlueActivity(), View.OnClickListener, OtaManager.Even
         val softwareVer = SharedPreferenceUtils.readObject(
             App.getInstance(),
             "SOFT_WARE_VERSION"
-        ) as String
+        ) as String?
         if (softwareVer == null || softwareVer.isEmpty()) return
 
         val currentLanguage = Locale.getDefault().language
@@ -245,6 +248,7 @@ class FotOtaActivity : BaseBlueActivity(), View.OnClickListener, OtaManager.Even
                 if (it.resultEntity != null && it.resultEntity!!.updateFlag > 0) {
                     mOtaUpdateModel = it.resultEntity!!
                     softwareVerTemp = softwareVer
+                    if (devConnected) handlerConnect(true)
                 } else {
                     showOtaUpdateError(1)
                 }
@@ -328,6 +332,7 @@ class FotOtaActivity : BaseBlueActivity(), View.OnClickListener, OtaManager.Even
                 {
                     Log.e(TAG, "accept-throwable")
                     saveLog("accept-throwable")
+                    showRetry()
                 }
             )
     }
@@ -417,6 +422,7 @@ class FotOtaActivity : BaseBlueActivity(), View.OnClickListener, OtaManager.Even
     override fun onTWSDisconnected() {
         Log.e(TAG, "onTWSDisconnected===>>>")
         saveLog("onTWSDisconnected")
+        devConnected = false
         otaUpdateTv.isEnabled = false
         otaUpdateTv.visibility = View.GONE
     }
@@ -432,6 +438,8 @@ class FotOtaActivity : BaseBlueActivity(), View.OnClickListener, OtaManager.Even
     private fun handlerConnect(connected: Boolean) {
         Log.e(TAG, "handlerConnect===>>>$connected")
         saveLog("handlerConnect")
+        devConnected = true
+        if (!::mOtaUpdateModel.isInitialized) return
         otaUpdateTv.isEnabled = true
         otaUpdateTv.visibility = View.VISIBLE
         // 可以进行OTA了
