@@ -48,6 +48,7 @@ import com.jieli.jl_rcsp.model.network.OTAParam
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
@@ -82,12 +83,14 @@ class JieliNetworkOtaActivity : BaseTitleBlueActivity(), View.OnClickListener{
     var isJieLiOTAFinish = true
     private var mNetworkOp: NetworkOpImpl? = null
     var mWatchManager =  WatchManager.getInstance()
+    private var otaInfoDisposable: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ydota)
         initImmersionBar()
         initView()
+        if (isFinishing) return
         requestOtaInfo()
         previewUrl = intent.getStringExtra("previewUrl")
         if (intent.getBooleanExtra("fromForce", false)) {
@@ -160,6 +163,7 @@ class JieliNetworkOtaActivity : BaseTitleBlueActivity(), View.OnClickListener{
 
     override fun onDestroy() {
         super.onDestroy()
+        otaInfoDisposable?.dispose()
         try {
             otaManager.disconnectBluetoothDevice(otaManager.connectedDevice)
             otaManager.release()
@@ -229,7 +233,7 @@ class JieliNetworkOtaActivity : BaseTitleBlueActivity(), View.OnClickListener{
         otaProgressBar = findViewById(R.id.ota_progressbar)
         otaProgressTv = findViewById(R.id.ota_progress_tv)
         otaDeviceName = findViewById(R.id.ota_devicename)
-        val softwareVer = SharedPreferenceUtils.readObject(this, "SOFT_WARE_VERSION") as String
+        val softwareVer = SharedPreferenceUtils.readObject(this, "SOFT_WARE_VERSION") as String?
         otaCurVersionTv.text = softwareVer
         otaUpdateTv.isEnabled = false
         otaUpdateTv.visibility = View.GONE
@@ -262,8 +266,8 @@ class JieliNetworkOtaActivity : BaseTitleBlueActivity(), View.OnClickListener{
         dialog.show()
     }
     private fun requestOtaInfo() {
-        val softwareVer = SharedPreferenceUtils.readObject(App.getInstance(), "SOFT_WARE_VERSION") as String
-        if (softwareVer.length > 0) {
+        val softwareVer = SharedPreferenceUtils.readObject(App.getInstance(), "SOFT_WARE_VERSION") as String?
+        if (!softwareVer.isNullOrEmpty()) {
             //         1.查询设备是否需要升级
             val lang = Locale.getDefault().language
             val language = if (lang.contains("zh")) "chs" else "en"
@@ -278,7 +282,7 @@ class JieliNetworkOtaActivity : BaseTitleBlueActivity(), View.OnClickListener{
                         softwareVer
                     ).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-            oval.subscribe({ ota ->
+            otaInfoDisposable = oval.subscribe({ ota ->
                 val resultEntity =
                     ota.resultEntity
                 if (resultEntity != null && resultEntity!!.updateFlag > 0) {
@@ -344,6 +348,7 @@ class JieliNetworkOtaActivity : BaseTitleBlueActivity(), View.OnClickListener{
                             MainScope().launch {
                                 dialog.hide()
                             }
+                            emitter.onError(ex)
                         }
                         override fun onProgress(total: Long, current: Long, isDownloading: Boolean) {
                             dialog.setMaxProgress(total.toInt())
@@ -377,6 +382,7 @@ class JieliNetworkOtaActivity : BaseTitleBlueActivity(), View.OnClickListener{
         }) {
             Log.e(TAG, "accept-throwable")
             saveLog("accept-throwable")
+            showRetry()
         }
     }
 
