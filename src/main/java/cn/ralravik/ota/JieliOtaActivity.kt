@@ -47,6 +47,7 @@ import com.jieli.jl_bt_ota.model.response.TargetInfoResponse
 
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 import java.io.File
@@ -76,6 +77,7 @@ class JieliOtaActivity : BaseTitleBlueActivity(), View.OnClickListener {
     private var addressTmp = ""
 
     private var mOtaUpdateModel: OtaModel? = null
+    private var otaInfoDisposable: Disposable? = null
     private var isBack = true
     var previewUrl: String? = null
 
@@ -83,6 +85,7 @@ class JieliOtaActivity : BaseTitleBlueActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ydota)
         initView()
+        if (isFinishing) return
         val boolean = intent.getBooleanExtra("fromForce", false)
         previewUrl = intent.getStringExtra("previewUrl")
         if (boolean) {
@@ -152,6 +155,7 @@ class JieliOtaActivity : BaseTitleBlueActivity(), View.OnClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        otaInfoDisposable?.dispose()
         isUpdate = false
         try {
             otaManager!!.disconnectBluetoothDevice(otaManager!!.connectedDevice)
@@ -203,6 +207,7 @@ class JieliOtaActivity : BaseTitleBlueActivity(), View.OnClickListener {
                             getSystemService(BLUETOOTH_SERVICE) as BluetoothManager
                         adapter = bluetoothManager.adapter
                         val device: BluetoothDevice = adapter.getRemoteDevice(addressTmp)
+                        tryReConnect = 0
                         otaManager!!.connectBluetoothDevice(device)
                     } else {
                         if (isFileDownLoadSuccess) {
@@ -225,12 +230,12 @@ class JieliOtaActivity : BaseTitleBlueActivity(), View.OnClickListener {
         setTitleTextColor(ContextCompat.getColor(this, R.color.white))
         val name = SharedPreferenceUtils.getInstance().blueDeviceName
         val address = SharedPreferenceUtils.getInstance().blueAddress
-        addressTmp = address;
-        if (address == null || address.trim { it <= ' ' }.toString() == "" || addressTmp.trim { it <= ' ' }
+        if (address == null || address.trim { it <= ' ' }.toString() == "" || address.trim { it <= ' ' }
             .toString() == "null") {
             finish()
             return
         }
+        addressTmp = address;
         otaCurVersionTv = findViewById(R.id.ota_curVersion_value)
         otaUpdateLogTv = findViewById(R.id.ota_updateLog_value)
         otaUpdateTipTv = findViewById(R.id.ota_update_tip)
@@ -240,7 +245,7 @@ class JieliOtaActivity : BaseTitleBlueActivity(), View.OnClickListener {
         otaDeviceName = findViewById(R.id.ota_devicename)
         val curVersion =
             SharedPreferenceUtils.readObject(this,
-                "SOFT_WARE_VERSION") as String
+                "SOFT_WARE_VERSION") as String?
         otaCurVersionTv.text = curVersion
         otaUpdateTv.isEnabled = false
         otaUpdateTv.visibility = View.GONE
@@ -289,8 +294,8 @@ class JieliOtaActivity : BaseTitleBlueActivity(), View.OnClickListener {
 
     private fun requestOtaInfo() {
         val softVersion = SharedPreferenceUtils.readObject(App.getInstance(),
-            "SOFT_WARE_VERSION") as String
-        if (softVersion.isNotEmpty()) {
+            "SOFT_WARE_VERSION") as String?
+        if (!softVersion.isNullOrEmpty()) {
             val sysLanguage =
                 Locale.getDefault().language
             val language = if (sysLanguage.contains("zh")) {
@@ -301,7 +306,7 @@ class JieliOtaActivity : BaseTitleBlueActivity(), View.OnClickListener {
             val devInfoStruct =
                 SharedPreferenceUtils.readObject(App.getInstance(),
                     "SOFT_WARE_DEVINFO") as K6_DevInfoStruct
-            YDHttpHelper.getInstance().getmRetrofit().create(OtaUpdateService::class.java)
+            otaInfoDisposable = YDHttpHelper.getInstance().getmRetrofit().create(OtaUpdateService::class.java)
                 .getOtaInfo(
                     devInfoStruct.customer_id.toString(),
                     devInfoStruct.customer_id.toString(),
@@ -324,7 +329,7 @@ class JieliOtaActivity : BaseTitleBlueActivity(), View.OnClickListener {
                         val device: BluetoothDevice = adapter.getRemoteDevice(addressTmp)
                         otaManager!!.connectBluetoothDevice(device)
                     } else {
-                        showOtaUpdateError(NET_ERROR)
+                        showOtaUpdateError(1)
                     }
                 }) { throwable: Throwable ->
                     throwable.printStackTrace()
@@ -430,7 +435,6 @@ class JieliOtaActivity : BaseTitleBlueActivity(), View.OnClickListener {
         otaManager.registerBluetoothCallback(object : BtEventCallback() {
 
             override fun onConnection(device: BluetoothDevice, status: Int) {
-                tryReConnect = 0
                 Log.e(TAG, "连接状态onConnection status = $status otaManager.isOTA() = ${otaManager.isOTA()}")
                 when (status) {
                     // 已连接
@@ -715,7 +719,7 @@ class JieliOtaActivity : BaseTitleBlueActivity(), View.OnClickListener {
 
     companion object {
         const val NET_ERROR = 5
-        const val UPGRADE_ERROR = 5
+        const val UPGRADE_ERROR = NET_ERROR + 1
 
         var isUpdate = false
     }
