@@ -13,7 +13,7 @@ import org.json.JSONObject
 
 class OtaDownloadListener (private val otaFilePath: String, private val otaActivity: FotOtaActivity, private val devVer: String, private val emitter: ObservableEmitter<String>): OnDownLoadListener {
     override fun onError(ex: Throwable, isOnCallback: Boolean) {
-
+        emitter.onError(ex)
     }
 
     override fun onSuccess(result: File) {
