@@ -27,6 +27,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 import java.util.Locale;
 
 import okhttp3.ResponseBody;
@@ -96,8 +97,14 @@ public class OtaPresenter implements OtaContract.Presenter, OtaFileDownloadListe
         int offset = 0;
         try {
             while ((len = bis.read(bs)) != -1) {
+                if (offset + len > data.length) {
+                    data = Arrays.copyOf(data, Math.max(data.length * 2, offset + len));
+                }
                 System.arraycopy(bs, 0, data, offset, len);
                 offset += len;
+            }
+            if (offset < data.length) {
+                data = Arrays.copyOf(data, offset);
             }
         } catch (Exception e1) {
             e1.printStackTrace();
@@ -257,7 +264,7 @@ public class OtaPresenter implements OtaContract.Presenter, OtaFileDownloadListe
 
                         @Override
                         public void onError(Throwable ex, boolean isOnCallback) {
-
+                            emitter.onError(ex);
                         }
                     });
                 } catch (Exception e) {
@@ -274,6 +281,7 @@ public class OtaPresenter implements OtaContract.Presenter, OtaFileDownloadListe
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Log.i("OtaPresenter", "accept-throwable");
+                mOtaView.showOtaUpdateError(1);
             }
         });
     }
