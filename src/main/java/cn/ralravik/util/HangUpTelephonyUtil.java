@@ -63,7 +63,9 @@ public class HangUpTelephonyUtil {
             return;
         }
         Lg.e("权限正确 调用打电话方法");
-        telecomManager.endCall();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            telecomManager.endCall();
+        }
     }
 
     /**
