@@ -10,12 +10,12 @@ import java.util.Date;
 import java.util.List;
 
 /**
- * The calendar field is static but set only in the constructor, so static initDate fails on null
- * until an instance has been created, and every new instance replaces the shared calendar.
+ * The calendar field is static and set when the class loads, and every new instance replaces the
+ * shared calendar.
  */
 public class HistoryDataUtils {
     private static String TAG = "HistoryDataUtils";
-    private static Calendar calendar;
+    private static Calendar calendar = Calendar.getInstance();
 
 
     public enum TYPE {WEEK, DAY, MONTH}
