@@ -98,13 +98,13 @@ public class HttpUtils {
 		}
 		Map<String, String> params = new HashMap<>();
 		// String concatenation turns a null field into the text "null" rather than leaving it out;
-		// nickName is added without it, so a null name goes in as-is.
+		// nickName is added without it, so a null name is sent as an empty value.
 		params.put("phone", "" + requestParams.getPhone());
 		params.put("sex", "" + requestParams.getSex());
 		params.put("birthYear", "" + requestParams.getBirthYear());
 		params.put("weight", "" + requestParams.getWeight());
 		params.put("height", "" + requestParams.getHeight());
-		params.put("nickName", requestParams.getNickName());
+		params.put("nickName", requestParams.getNickName() == null ? "" : requestParams.getNickName());
 		params.put("userId", "" + requestParams.getUserId());
 		params.put("goalStep", "" + requestParams.getGoalStep());
 		params.put("token", "" + requestParams.getToken());
@@ -157,7 +157,7 @@ public class HttpUtils {
 		params.put("birthYear", "" + requestParams.getBirthYear());
 		params.put("weight", "" + requestParams.getWeight());
 		params.put("height", "" + requestParams.getHeight());
-		params.put("nickName", requestParams.getNickName());
+		params.put("nickName", requestParams.getNickName() == null ? "" : requestParams.getNickName());
 
 		String url = HTTPConstant.USEINFO;
 		L.e("请求地址:" + url);
@@ -218,7 +218,7 @@ public class HttpUtils {
 		params.put("birthYear", "" + requestParams.getBirthYear());
 		params.put("weight", "" + requestParams.getWeight());
 		params.put("height", "" + requestParams.getHeight());
-		params.put("nickName", requestParams.getNickName());
+		params.put("nickName", requestParams.getNickName() == null ? "" : requestParams.getNickName());
 
 		String url = HTTPConstant.USEINFO;
 		L.e("请求地址:" + url);
