@@ -171,16 +171,19 @@ public abstract class JsonCallback<T> extends Callback<T> implements okhttp3.Cal
         this.call = call;
         this.response = response;
         try {
-            // A parse error is only printed, so neither onResponse(T, int) nor onFail is called
-            // for it.
+            // A parse error is printed and then reported through onFail.
             t = parseNetworkResponse(response, 0);
             Message message = handler.obtainMessage();
             message.what = 2;
             handler.sendMessage(message);
         } catch (IOException e) {
             e.printStackTrace();
+            this.e = e;
+            handler.sendEmptyMessage(1);
         } catch (Exception e) {
             e.printStackTrace();
+            this.e = new IOException(e);
+            handler.sendEmptyMessage(1);
         }
     }
 
