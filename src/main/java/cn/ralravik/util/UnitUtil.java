@@ -267,11 +267,11 @@ public class UnitUtil {
             return 0;
         int paceMinSec = 0;
         if (SharedPreferenceUtils.getInstance().isLengthUnit() == 0) {// 公制
-            // Seconds per km, truncated, e.g. 4 m/s gives 250. Imperial mode divides by 1.6,
-            // giving 156.
+            // Seconds per km, truncated, e.g. 4 m/s gives 250. Imperial mode gives seconds per
+            // mile, giving 402.
             paceMinSec = (int) (1000 / (runSpeed));
         } else { // 英制
-            paceMinSec = (int) ((1000 / runSpeed) / 1.6f);
+            paceMinSec = (int) (m_mi / runSpeed);
         }
         return paceMinSec;
     }
@@ -309,8 +309,8 @@ public class UnitUtil {
             paceMin = ss / 60;
             paceSec = ss % 60;
         } else { // 英制
-            // Imperial mode divides by 1.6, e.g. 10 km/h gives 225 s, shown as 03'45''.
-            int ss = (int) ((1 / kmPerHour / 1.6f) * 3600);
+            // Imperial mode gives seconds per mile, e.g. 10 km/h gives 579 s, shown as 09'39''.
+            int ss = (int) ((m_mi / m_km / kmPerHour) * 3600);
             paceMin = ss / 60;
             paceSec = ss % 60;
         }
