@@ -120,6 +120,14 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
     public void onPause() {
         // The recorder is released first because releaseMediaRecorder calls camera.lock(), which
         // needs the camera to still exist.
+        if (isRecording) {
+            try {
+                clickVideo();
+            } catch (RuntimeException e) {
+                // stop() fails when nothing has been recorded yet; the recorder is released below.
+                e.printStackTrace();
+            }
+        }
         releaseMediaRecorder();
         releaseCamera();
     }
@@ -358,9 +366,15 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
     private boolean prepareVideoRecorder() {
 
         getCamera();
+        if (camera == null) {
+            return false;
+        }
         mMediaRecorder = new MediaRecorder();
-        // The orientation hint is fixed at 90 whatever the facing or display rotation.
-        mMediaRecorder.setOrientationHint(90);
+        // The orientation hint follows the sensor orientation of the current facing, whatever the
+        // display rotation.
+        Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
+        Camera.getCameraInfo(mCameraFace, cameraInfo);
+        mMediaRecorder.setOrientationHint(cameraInfo.orientation);
 
         // Step 1: Unlock and set camera to MediaRecorder
         camera.unlock();
@@ -375,7 +389,11 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
 
         // Step 4: Set output file
         outPutFile = FileUtil.getOutputMediaFile(mContext, 2);
-        // getOutputMediaFile can return null, and that would throw here, before prepare.
+        // getOutputMediaFile can return null; the recorder is then released before prepare.
+        if (outPutFile == null) {
+            releaseMediaRecorder();
+            return false;
+        }
         mMediaRecorder.setOutputFile(outPutFile.toString());
         mMediaRecorder.setPreviewDisplay(this.getHolder().getSurface());
 
