@@ -289,7 +289,7 @@ public class GpsSportTestInterfaceView extends LinearLayout implements View.OnCl
             return;
         }
         // 针对 ll2 进行调整
-        if (v == ll2) {
+        if (v == ll2 && getDisplayBean((String) text2.getTag()) != null) {
             GpsSportTypeConfigItem.HistorySummaryDisplayBean textBean = getDisplayBean((String) text2.getTag());
             // The index is taken before anything is removed. Removing index 0 first and then
             // reinserting at the same index puts the old first item back exactly where the tapped
@@ -312,7 +312,7 @@ public class GpsSportTestInterfaceView extends LinearLayout implements View.OnCl
             configSummaryDisplay(displayBeanList);
         }
 
-        if (v == ll3) {
+        if (v == ll3 && getDisplayBean((String) text3.getTag()) != null) {
             GpsSportTypeConfigItem.HistorySummaryDisplayBean textBean = getDisplayBean((String) text3.getTag());
             int textIndex = displayBeanList.getTestInterfaceDisplay().indexOf(textBean);
 
@@ -330,7 +330,7 @@ public class GpsSportTestInterfaceView extends LinearLayout implements View.OnCl
             configSummaryDisplay(displayBeanList);
         }
 
-        if (v == ll4) {
+        if (v == ll4 && getDisplayBean((String) text4.getTag()) != null) {
             GpsSportTypeConfigItem.HistorySummaryDisplayBean textBean = getDisplayBean((String) text4.getTag());
             int textIndex = displayBeanList.getTestInterfaceDisplay().indexOf(textBean);
 
