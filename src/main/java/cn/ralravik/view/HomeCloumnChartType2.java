@@ -291,7 +291,9 @@ public class HomeCloumnChartType2 extends View {
             }
         } else {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 0);
+            if (bitmap != null) {
             canvas.drawBitmap(bitmap, null, new Rect(mWidth / 2 - bitmap.getWidth() / 4, mHeight / 2 - bitmap.getHeight() / 4, mWidth / 2 + bitmap.getWidth() / 4, mHeight / 2 + bitmap.getHeight() / 4), mPaint);
+            }
             Paint mPaint = new Paint();
             mPaint.setColor(getResources().getColor(getTextColor(dataType)));
             mPaint.setTextSize(Utils.dp2px(12));
@@ -339,7 +341,9 @@ public class HomeCloumnChartType2 extends View {
             totalCount = sleepData.getSleepTime();
         }else {
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), 0);
+            if (bitmap != null) {
             canvas.drawBitmap(bitmap, null, new Rect(mWidth / 2 - bitmap.getWidth() / 4, mHeight / 2 - bitmap.getHeight() / 4, mWidth / 2 + bitmap.getWidth() / 4, mHeight / 2 + bitmap.getHeight() / 4), mPaint);
+            }
             Paint mPaint = new Paint();
             mPaint.setColor(getResources().getColor(getTextColor(dataType)));
             mPaint.setTextSize(Utils.dp2px(12));
