@@ -84,9 +84,9 @@ public class HomeStepProgressBar extends View {
         }
         // The view is always square, sized to the smaller of the two offered dimensions.
         setMeasuredDimension(circleWidth, circleWidth);
-        // The oval is inset by half the stroke width so the ring stays inside the view; it uses
-        // the strokeWidth left from the previous measure (60 on the first pass), and strokeWidth
-        // is only recomputed after this.
+        // The oval is inset by half the stroke width so the ring stays inside the view; strokeWidth
+        // is recomputed for this size first.
+        strokeWidth = circleWidth / 5;
         oval.left = strokeWidth / 2;
         oval.top = strokeWidth / 2;
         oval.right = circleWidth - strokeWidth / 2;
@@ -94,7 +94,6 @@ public class HomeStepProgressBar extends View {
         // strokeWidth is static, so every instance shares the value from whichever instance
         // measured last. For circleWidth 500: stroke 100, block 33, margin 33, line height 16,
         // line margin 8.
-        strokeWidth = circleWidth / 5;
         blockWidth = strokeWidth / 3;
         blockMargin = (strokeWidth - blockWidth) / 2;
         blockLineHeight = blockWidth / 2;
@@ -224,6 +223,7 @@ public class HomeStepProgressBar extends View {
                     cacheAimnDegress = 0;
                     ainimator();
                 } else {
+                    cacheAimnDegress = 0;
                     animIsrun = false;
                 }
             }
