@@ -43,6 +43,8 @@ public class MySeekBar extends View {
 
     public void setProgress(int mProgress) {
         this.mProgress = mProgress;
+        mWidth = 0;
+        invalidate();
     }
 
     public MySeekBar(Context context) {
@@ -168,8 +170,8 @@ public class MySeekBar extends View {
             }
             canvas.drawText(mProgress+":"+isTouching, mWidth,getHeight()/2f-mRadius*3,tPaint);
         }else {
-            // mWidth is 0 until the first touch, so before any touch the progress from setProgress
-            // is kept instead of recomputed.
+            // mWidth is 0 until the first touch and after setProgress, so then the progress from
+            // setProgress is kept instead of recomputed.
             if (mWidth != 0) {
                 mProgress = floatToInt((mWidth - mRadius) / mDuration);
                 if (mProgress > pCount) mProgress = pCount;
@@ -224,6 +226,8 @@ public class MySeekBar extends View {
                 mHeight=event.getY();
                 isTouching=false;
                 mProgress=(int)((event.getX()-mRadius)/mDuration);
+                if (mProgress > pCount) mProgress = pCount;
+                if (mProgress < 0) mProgress = 0;
                 invalidate();
                 if (mOnProgressChangedListener != null) {
                     mOnProgressChangedListener.onProgressChanged(getProgress());
