@@ -28,6 +28,7 @@ public class MySeekBar2 extends View {
     private int mDuration;//每格的宽度
     private int mProgress;
     private boolean isTouching = false;
+    private boolean mProgressFromTouch = false;
     private float[] points;
 
     public MySeekBar2(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -41,6 +42,8 @@ public class MySeekBar2 extends View {
 
     public void setProgress(int mProgress) {
         this.mProgress = mProgress;
+        mProgressFromTouch = false;
+        invalidate();
     }
 
     public MySeekBar2(Context context) {
@@ -112,7 +115,7 @@ public class MySeekBar2 extends View {
         }
         // Progress is taken from mWidth before mWidth is clamped, so an out-of-range touch is
         // fixed only by the progress clamp below.
-        mProgress=floatToInt((mWidth-mRadius)/mDuration);
+        if (mProgressFromTouch) mProgress=floatToInt((mWidth-mRadius)/mDuration);
         // Keeps the thumb inside the view, at least mRadius from each edge, so the circle is never
         // clipped.
         if(mWidth<mRadius){
@@ -123,7 +126,7 @@ public class MySeekBar2 extends View {
         if(mProgress>pCount) mProgress=pCount;
         if(mProgress<0) mProgress=0;
         if (!isTouching) {
-            if (mWidth != 0) {
+            if (mProgressFromTouch && mWidth != 0) {
                 mProgress = floatToInt((mWidth - mRadius) / mDuration);
                 if (mProgress > pCount) mProgress = pCount;
                 if (mProgress < 0) mProgress = 0;
@@ -160,6 +163,7 @@ public class MySeekBar2 extends View {
         switch (event.getAction()&MotionEvent.ACTION_MASK){
             case MotionEvent.ACTION_DOWN:
                 Log.d("rd9511","ACTION_DOWN");
+                mProgressFromTouch=true;
                 isTouching=true;
                 mWidth=event.getX();
                 mHeight=event.getY();
@@ -185,6 +189,8 @@ public class MySeekBar2 extends View {
                 mHeight=event.getY();
                 isTouching=false;
                 mProgress=(int)((event.getX()-mRadius)/mDuration);
+                if (mProgress > pCount) mProgress = pCount;
+                if (mProgress < 0) mProgress = 0;
                 invalidate();
                 if (mOnProgressChangedListener != null) {
                     mOnProgressChangedListener.onProgressChanged(getProgress());
