@@ -175,14 +175,16 @@ public class MyWatchCustomView extends LinearLayout {
             tvTimeBelow.setVisibility(View.VISIBLE);
             viewBelow.setVisibility(View.VISIBLE);
             ClockDialOtherData bean = V2ModifyClockdialVM.beanofDatas(modifyWatchInfo.getTime_down(), V2ModifyClockdialVM.BELOW_TIMES);
-            // Unlike the upper branch, the lookup result is not null-checked here.
-            tvTimeBelow.setText(bean.getShowInWatch());
-            if(bean.getBitmap()==0){
-                viewBelow.setVisibility(View.GONE);
-            }
-            else{
-                viewBelow.setVisibility(View.VISIBLE);
-                viewBelow.setBackgroundResource(bean.getBitmap());
+            // As in the upper branch, the lookup result is null-checked here.
+            if(bean!=null){
+                tvTimeBelow.setText(bean.getShowInWatch());
+                if(bean.getBitmap()==0){
+                    viewBelow.setVisibility(View.GONE);
+                }
+                else{
+                    viewBelow.setVisibility(View.VISIBLE);
+                    viewBelow.setBackgroundResource(bean.getBitmap());
+                }
             }
         }
         //这里设置 文字颜色
