@@ -152,11 +152,16 @@ public class SleepDataView extends View {
             } catch (JSONException e) {
             }
             // A key missing from typeStyleArr, such as "1" or the empty default after a
-            // JSONException, gives null here and the next line then fails.
+            // JSONException, gives null here and that segment is left undrawn.
             mTypeStyle = typeStyleArr.get(key);
             // Each segment's share of the width is its duration over the total sleep time. A 120
             // of 480 share on an 800 px view gives a 200 px wide bar.
             float temp = 1f * value / data.getSleepTime();
+            if (mTypeStyle == null) {
+                pointX[i] = distance;
+                distance += mWidth * temp;
+                continue;
+            }
             mPaint.setColor(mTypeStyle.color);
             mPaint.setStrokeWidth(mWidth * temp);
             Log.d("zhou", "onDrawline:mTypeStyle.height =" + mTypeStyle.height + " mHeight*1f*mTypeStyle.height=" + mHeight * 1f * mTypeStyle.height);
