@@ -150,6 +150,7 @@ public class SmoothNumberPickerView extends View {
 
     public void setPositionType(int positionType) {
         this.positionType = positionType;
+        computeTextMaxWidth();
     }
 
     public void setTextColor(int mTextColor) {
@@ -214,7 +215,7 @@ public class SmoothNumberPickerView extends View {
     }
 
     public void setData(List<String> datas, int showPosition) {
-        mDataList = datas;
+        mDataList = new ArrayList<>(datas);
         computeTextMaxWidth();
         // In loop mode the selected index stays at the middle of the list. The list itself is
         // rotated so the requested item lands there.
@@ -226,7 +227,7 @@ public class SmoothNumberPickerView extends View {
         // A position past the end is clamped to the last item. A negative one, including a failed
         // indexOf, falls back to the middle.
         if (showPosition > datas.size() - 1) {
-            showPosition = datas.size() - 1;
+            showPosition = Math.max(datas.size() - 1, 0);
         }
         //如果有循环
         if (needLoop) {
@@ -273,7 +274,7 @@ public class SmoothNumberPickerView extends View {
      */
     private void moveHeadToTail() {
         if (needLoop) {
-            // Loop mode rotates the list in place, which mutates the caller's list.
+            // Loop mode rotates the view's own copy of the list in place.
             String head = mDataList.get(0);
             mDataList.remove(0);
             mDataList.add(head);
@@ -363,7 +364,7 @@ public class SmoothNumberPickerView extends View {
         }
 
         //初始化控件
-        if (isInit) {
+        if (isInit && !mDataList.isEmpty()) {
             drawData(canvas);
         }
         //绘制文字区域的上下线
@@ -396,9 +397,9 @@ public class SmoothNumberPickerView extends View {
      * 计算集合中字符串的最大长度
      */
     private void computeTextMaxWidth() {
-        // The width is computed only when a unit string exists, because it is used only to place
-        // the unit text. The widest item is chosen by character count, not by measured width.
-        if (!TextUtils.isEmpty(unitStr) && mDataList != null && mDataList.size() != 0) {
+        // The width is computed only when a unit string exists or positionType is 1, because only
+        // those use it. The widest item is chosen by character count, not by measured width.
+        if ((!TextUtils.isEmpty(unitStr) || positionType == 1) && mDataList != null && mDataList.size() != 0) {
             int selectedIndex = 0;
             for (int i = 0; i < mDataList.size(); i++) {
                 if (mDataList.get(selectedIndex).length() < mDataList.get(i).length()) {
@@ -445,8 +446,7 @@ public class SmoothNumberPickerView extends View {
         //按对齐样式计算x轴位置
         if (positionType == 1) {
             // Left alignment uses half the widest item's width, so centered text lines up at a
-            // common left edge offset by position. mTextMaxWidth is only computed while a unit
-            // string is set.
+            // common left edge offset by position.
             x = mTextMaxWidth / 2;
         } else {
             x = (float) (mViewWidth / 2.0);
