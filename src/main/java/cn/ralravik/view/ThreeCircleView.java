@@ -614,7 +614,7 @@ public class ThreeCircleView extends View {
 			_res=type== CircleData.CircleType.HEART?("2\u5206\u949f\u524d\u6570\u636e"):_res;
 			_res=type==CircleType.SLEEP?(getTime(target)+App.getInstance().getString(R.string.Comment_Hour)):_res;
 			_res=type==CircleType.STEP?(target+App.getInstance().getString(R.string.CE_Step)):_res;
-			_res=type==CircleType.SPORT_TIME?(getTime(target)+App.getInstance().getString(R.string.Comment_Hour)):_res;
+			_res=type==CircleType.SPORT_TIME?(getTime(target*3600)+App.getInstance().getString(R.string.Comment_Hour)):_res;
 
 			// Bottom text becomes the finish message only once the goal is reached; CALORIE,
 			// DISTANCE and SPORT_TIME recheck with their unit scaling, so for example a CALORIE
