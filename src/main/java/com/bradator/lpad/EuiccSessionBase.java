@@ -82,7 +82,7 @@ public class EuiccSessionBase implements EuiccCardController {
 
     // device capability names of DeviceCapabilities (SGP.22), in tag order from [0]
     private static final String[] CAPABILITY_NAMES = {
-            "gsm", "utran", "cdma1x", "hrpd", "ehrpd", "eutran", "contactless", "rspcrl", "nr5gs", "eutran5gc"};
+            "gsm", "utran", "cdma1x", "hrpd", "ehrpd", "eutran", "contactless", "rspcrl", "nrepc", "nr5gs", "eutran5gc"};
 
     public static volatile EuiccSessionBase instance;
 
