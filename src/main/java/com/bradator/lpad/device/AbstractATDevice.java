@@ -97,8 +97,11 @@ public abstract class AbstractATDevice extends AbstractEuiccDevice {
         String extractCsimResponse;
         while (true) {
             extractCsimResponse = extractCsimResponse();
+            if ("ERROR".equals(extractCsimResponse)) {
+                return false;
+            }
             int length = extractCsimResponse.length();
-            // Replies of four characters or fewer are taken as final, which also covers "ERROR".
+            // Replies of four characters or fewer are taken as final.
             if (length <= 3) {
                 break;
             }
