@@ -124,7 +124,7 @@ public abstract class AbstractEuiccDevice implements IEuiccDevice {
                     int length2 = apduEntry.expectedStatus.length();
                     // In the expected string, anything before the final four characters is matched
                     // against the response data.
-                    if (length2 < 4 || (length2 > 4 && matchesHex(apduEntry.expectedStatus.substring(0, length2 - 4), apduResponse.data))) {
+                    if (length2 < 4 || (length2 > 4 && (apduResponse.data == null || matchesHex(apduEntry.expectedStatus.substring(0, length2 - 4), apduResponse.data)))) {
                         apduResultCallback.onResult(APDU_COMMAND_ERROR_CHECK_RESP, bArr);
                         return false;
                     }
