@@ -97,9 +97,9 @@ public class PbDeviceExtend implements IDeviceExtend {
 		// The callback must count down the latch on every path, or awaitResult waits for a signal
 		// that never comes.
 		mDevice.request(0, rq.build().toByteArray(), (r, bytes) -> {
-			// Parsing is tried when either the code is 0 or bytes are present; a parse failure is
+			// Parsing is tried only when bytes are present; a parse failure is
 			// only logged and leaves the sentinel result.
-			if (r == 0 || bytes != null) {
+			if (bytes != null) {
 				try {
 					DeviceExtendRsp ex = DeviceRsp.parseFrom(bytes).getExtend();
 
@@ -160,7 +160,7 @@ public class PbDeviceExtend implements IDeviceExtend {
 		rq.setExtend2(extendReq);
 
 		mDevice.request(0, rq.build().toByteArray(), (r, bytes) -> {
-			if (r == 0 || bytes != null) {
+			if (bytes != null) {
 				try {
 					DeviceExtendRsp ex = DeviceRsp.parseFrom(bytes).getExtend();
 					result.set(ex.getResult());
@@ -202,7 +202,7 @@ public class PbDeviceExtend implements IDeviceExtend {
 		rq.setExtend2(extendReq);
 
 		mDevice.request(0, rq.build().toByteArray(), (r, bytes) -> {
-			if (r == 0 || bytes != null) {
+			if (bytes != null) {
 				try {
 					DeviceExtendRsp ex = DeviceRsp.parseFrom(bytes).getExtend();
 					result.set(ex.getResult());
@@ -242,7 +242,7 @@ public class PbDeviceExtend implements IDeviceExtend {
 		rq.setExtend2(extendReq);
 
 		mDevice.request(0, rq.build().toByteArray(), (r, bytes) -> {
-			if (r == 0 || bytes != null) {
+			if (bytes != null) {
 				try {
 					DeviceExtendRsp ex = DeviceRsp.parseFrom(bytes).getExtend();
 					result.set(ex.getResult());
@@ -288,7 +288,7 @@ public class PbDeviceExtend implements IDeviceExtend {
 		rq.setExtend2(extendReq);
 
 		mDevice.request(0, rq.build().toByteArray(), (r, bytes) -> {
-			if (r == 0 || bytes != null) {
+			if (bytes != null) {
 				try {
 					DeviceExtendRsp ex = DeviceRsp.parseFrom(bytes).getExtend();
 					result.set(ex.getResult());
@@ -327,7 +327,7 @@ public class PbDeviceExtend implements IDeviceExtend {
 		rq.setExtend2(extendReq);
 
 		mDevice.request(0, rq.build().toByteArray(), (r, bytes) -> {
-			if (r == 0 || bytes != null) {
+			if (bytes != null) {
 				try {
 					DeviceExtendRsp ex = DeviceRsp.parseFrom(bytes).getExtend();
 					result.set(ex.getResult());
