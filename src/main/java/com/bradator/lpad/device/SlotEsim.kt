@@ -590,10 +590,16 @@ class SlotEsim(
                 }
             }?: run {
                 telephonyManager?.let {
-                    val responseStr = it.iccTransmitApduLogicalChannel(channel, cla, instruction, p1, p2, p3, data)
+                    try {
+                        val responseStr = it.iccTransmitApduLogicalChannel(channel, cla, instruction, p1, p2, p3, data)
 
-                    Log.d("SlotEsim", "iccTransmitApduLogicalChannel response = $responseStr")
-                    response.obj = AsyncResult(response.obj, this.response2IccIoResult(responseStr), null)
+                        Log.d("SlotEsim", "iccTransmitApduLogicalChannel response = $responseStr")
+                        response.obj = AsyncResult(response.obj, this.response2IccIoResult(responseStr), null)
+                    } catch (e: Exception) {
+                        Log.e("SlotEsim", "fail to transmit apdu", e)
+                        exception = CommandException(CommandException.Error.SIM_ERR)
+                        response.obj = AsyncResult(response.obj, null, exception)
+                    }
                 }?: run {
                     exception = CommandException(CommandException.Error.SIM_ERR)
                     response.obj = AsyncResult(response.obj, null, exception)
