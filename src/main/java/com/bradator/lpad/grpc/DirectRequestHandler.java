@@ -42,8 +42,8 @@ public class DirectRequestHandler implements ClientConfig {
     public void handleRequest(StreamObserver<ClientMessage> sink, EuiccClientReq request) {
         EuiccCardReq cardReq = request.getEuicc();
         // An eUICC request takes priority; the smart-card part is used only when the eUICC part is
-        // null.
-        boolean hasEuiccCard = cardReq != null;
+        // not set.
+        boolean hasEuiccCard = request.hasEuicc();
         byte[] data;
         int cmdValue;
         if (hasEuiccCard) {
