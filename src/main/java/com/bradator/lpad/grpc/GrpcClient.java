@@ -202,8 +202,16 @@ public abstract class GrpcClient {
                 callback.onResult(-1, null);
                 return;
             }
+            boolean open;
             synchronized (this) {
-                pending.add(new Pending(cmd, callback));
+                open = sink == s;
+                if (open) {
+                    pending.add(new Pending(cmd, callback));
+                }
+            }
+            if (!open) {
+                callback.onResult(-1, null);
+                return;
             }
             Log.d(TAG, "request " + cmd);
             s.onNext(ClientMessage.newBuilder().setRequest(request).build());
