@@ -1,5 +1,5 @@
 // Stand-in for AMap's AMap (the map controller): no map service and no tiles. It keeps the markers,
-// polylines, camera, map type/language and my-location settings it is given, and its MapView draws
+// polylines, camera, map type/language and my-location settings it is given, follows its location source's fixes, and its MapView draws
 // them plainly (a flat background, the lines and the marker icons in Web Mercator).
 package com.amap.api.maps;
 
@@ -50,6 +50,8 @@ public class AMap {
     private String mapLanguage = CHINESE;
     private boolean myLocationEnabled;
     private MyLocationStyle myLocationStyle;
+    private LocationSource locationSource;
+    private volatile Location myLocation;
     OnMapLoadedListener onMapLoadedListener;
 
     AMap(MapView mapView, AMapOptions options) {
@@ -126,8 +128,34 @@ public class AMap {
         return uiSettings;
     }
 
+    /** While my-location is on, the source is active and hands its fixes to the map. */
+    public void setLocationSource(LocationSource source) {
+        this.locationSource = source;
+        if (myLocationEnabled && source != null) {
+            source.activate(this::onLocationFix);
+        }
+    }
+
     public void setMyLocationEnabled(boolean enabled) {
+        boolean changed = enabled != myLocationEnabled;
         this.myLocationEnabled = enabled;
+        if (changed && locationSource != null) {
+            if (enabled) {
+                locationSource.activate(this::onLocationFix);
+            } else {
+                locationSource.deactivate();
+            }
+        }
+    }
+
+    /** Type 1 centres the camera on the first fix, type 2 follows every fix. */
+    private void onLocationFix(Location location) {
+        boolean first = myLocation == null;
+        myLocation = location;
+        int type = myLocationStyle == null ? 0 : myLocationStyle.getMyLocationType();
+        if (type == 2 || (type == 1 && first)) {
+            moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), camera.zoom));
+        }
     }
 
     public boolean isMyLocationEnabled() {

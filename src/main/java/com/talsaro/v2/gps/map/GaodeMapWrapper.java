@@ -52,6 +52,7 @@ public class GaodeMapWrapper extends IMapWrapper.AMapWrapper implements Location
         this.mMapView = mapView;
         mMap = mapView.getMap();
         mMap.setOnMapLoadedListener(this);
+        mMap.setLocationSource(this);
 
         // LocaleList exists from API 24; older devices fall back to Locale.getDefault(). Any
         // language code containing "zh" gets Chinese labels, everything else English.
