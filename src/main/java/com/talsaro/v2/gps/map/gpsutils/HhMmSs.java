@@ -39,8 +39,11 @@ public class HhMmSs {
 		timer.schedule(new TimerTask() {
 			@Override
 			public void run() {
-				if(isStarted)mHandler.post(countRunnable);
-				mHandler.post(perSecondRunnable);
+				synchronized (HhMmSs.this) {
+					if (mHandler == null) return;
+					if(isStarted)mHandler.post(countRunnable);
+					mHandler.post(perSecondRunnable);
+				}
 			}
 
 		}, 0, 1000);
@@ -69,7 +72,7 @@ public class HhMmSs {
 		}
 	}
 
-	public void clear() {
+	public synchronized void clear() {
 		// Pauses first so duration keeps the final total after the timer stops.
 		if(isStarted) pause();
 		if (timer != null) {
