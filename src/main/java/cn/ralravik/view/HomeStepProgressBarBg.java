@@ -56,14 +56,13 @@ public class HomeStepProgressBarBg extends View {
             circleWidth = width;
         }
         setMeasuredDimension(circleWidth, circleWidth);
-        // This uses the strokeWidth left from the previous measure (60 on the first pass), because
-        // strokeWidth is only recomputed below. It is static and so shared across all instances
-        // and with nothing else.
+        // strokeWidth is recomputed for this size first. It is static and so shared across all
+        // instances and with nothing else.
+        strokeWidth = circleWidth / 5;
         oval.left = strokeWidth / 2;
         oval.top = strokeWidth / 2;
         oval.right = circleWidth - strokeWidth / 2;
         oval.bottom = circleWidth - strokeWidth / 2;
-        strokeWidth = circleWidth / 5;
         blockWidth = strokeWidth / 3;
         blockMargin = (strokeWidth - blockWidth) / 2;
         blockLineHeight = blockWidth / 2;
