@@ -85,7 +85,8 @@ public class NetWorkReceiver extends BroadcastReceiver
         ConnectivityManager connectivityManager = (ConnectivityManager) App.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE);
         boolean webiFiConn = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
         L.e("rd95", "getNetWorkState: is wifi connected=" + webiFiConn);
-        boolean MobileConn = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected();
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        boolean MobileConn = mobileInfo != null && mobileInfo.isConnected();
         L.e("rd95", "getNetWorkState: is net connected=" + MobileConn);
         if (webiFiConn || MobileConn)
         {
