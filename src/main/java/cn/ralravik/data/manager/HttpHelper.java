@@ -80,6 +80,7 @@ public class HttpHelper {
             urlConnection = (HttpURLConnection) url.openConnection();
             //设置请求方式
             urlConnection.setRequestMethod("POST");
+            urlConnection.setDoOutput(true);
             //设置请求编码
             urlConnection.setRequestProperty("Content-Type", "text/plain; charset=utf-8");
             //设置超时时间
