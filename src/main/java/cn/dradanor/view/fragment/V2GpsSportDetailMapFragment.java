@@ -245,7 +245,7 @@ public class V2GpsSportDetailMapFragment extends BaseFragment<NoViewModel, V2Fra
     }
 
     /**
-     * Turns on and builds the decor view's drawing cache, sets uiAction to -1, then requests a map
+     * Builds and releases the decor view's drawing cache, sets uiAction to -1, then requests a map
      * snapshot. The snapshot arrives through the callback, not as a return value. Any exception
      * thrown while requesting it is only printed.
      */
@@ -253,6 +253,7 @@ public class V2GpsSportDetailMapFragment extends BaseFragment<NoViewModel, V2Fra
         View dView = getActivity().getWindow().getDecorView();
         dView.setDrawingCacheEnabled(true);
         dView.buildDrawingCache();
+        dView.setDrawingCacheEnabled(false);
 
         v2GpsSportVM.uiAction.setValue(-1);
         try {
