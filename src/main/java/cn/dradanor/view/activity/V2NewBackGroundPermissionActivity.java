@@ -65,7 +65,8 @@ public class V2NewBackGroundPermissionActivity extends BaseActivity<V2BackGround
         appendStep(html, phoneType.getAppLock(), null);
         appendStep(html, phoneType.getBattery(), LINK_BATTERY);
         if (TextUtils.isEmpty(name)) {
-            // A brand without its own helper gets the general hint and both links.
+            // A brand without its own helper gets the general hint and one link; CommonPhone opens
+            // the system settings for both steps.
             html.append("<p>").append(TextUtils.htmlEncode(getString(R.string.system_permisstion_tips_content))).append("</p>");
             html.append("<p><a href=\"").append(LINK_LAUNCHER).append("\">")
                     .append(TextUtils.htmlEncode(getString(R.string.background_permission_tips_dialog))).append("</a></p>");
