@@ -2,6 +2,7 @@ package cn.ralravik.ota;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -126,6 +128,16 @@ public class OtaScreensTest {
     }
 
     @Test
+    public void firmwareScreenWithNoVersionOnRecordOpensAndOffersNoUpdateWhenTheWatchAnswers() throws Exception {
+        SharedPreferenceUtils.getInstance().setBlueAddress(WATCH);   // linked, but no SOFT_WARE_VERSION yet
+        FotOtaActivity screen = Robolectric.buildActivity(FotOtaActivity.class).setup().get();
+        watchAnswers(screen, FotOtaActivity.class, com.bluetrum.fota.bluetooth.BleOtaManager.class, "gatt");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, screen.findViewById(R.id.ota_update_bt).getVisibility());
+        assertFalse(screen.isFinishing());
+    }
+
+    @Test
     public void olderWatchFirmwareIsUpgradedOverTheJieliLink() throws Exception {
         watchOnRecord("1.0.0.0.0");
         EquipmentPresenter.devicePlatform = 2;
@@ -160,15 +172,33 @@ public class OtaScreensTest {
         do {
             next = shadowOf(App.getInstance()).getNextStartedActivity();
         } while (!V2ForceOtaUpdateActivity.class.getName().equals(next.getComponent().getClassName()));
-        return Robolectric.buildActivity(V2ForceOtaUpdateActivity.class, next).setup();
+        return Robolectric.buildActivity(V2ForceOtaUpdateActivity.class, next);
     }
 
     @Test
     public void forcedUpdateSendsTheBundledImageAndClosesAsTheWatchRestarts() throws Exception {
         StandInWatch watch = LinkedWatch.inRange();
         watch.setDevInfo(2, 1, 5, 0, 0);
-        ActivityController<V2ForceOtaUpdateActivity> screen = forcedUpdate();
+        ActivityController<V2ForceOtaUpdateActivity> screen = forcedUpdate().setup();
         assertTrue(TestServer.idleUntil(() -> screen.get().isFinishing()));
+        assertArrayEquals(App.getInstance().getAssets().open("v2_1_6_3_0.img").readAllBytes(), watch.getReceivedFile(0xF0));
+        screen.destroy();
+    }
+
+    @Test
+    public void forcedUpdateGoesOnWhenTheScreenIsPausedAndResumed() throws Exception {
+        StandInWatch watch = LinkedWatch.inRange();
+        watch.setDevInfo(2, 1, 5, 0, 0);
+        ActivityController<V2ForceOtaUpdateActivity> screen = forcedUpdate().create().start().postCreate(null).resume();
+        // the user leaves the screen and comes back as the update gets under way
+        screen.pause().resume();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        while (!screen.get().isFinishing() && !main.isIdle()) {
+            main.runOneTask();
+        }
+        // the screen closes only as the watch restarts with the whole image
+        assertTrue(screen.get().isFinishing());
+        assertFalse(watch.isConnected());
         assertArrayEquals(App.getInstance().getAssets().open("v2_1_6_3_0.img").readAllBytes(), watch.getReceivedFile(0xF0));
         screen.destroy();
     }
@@ -177,7 +207,7 @@ public class OtaScreensTest {
     public void forcedUpdateWithoutItsImageCloses() throws Exception {
         StandInWatch watch = LinkedWatch.inRange();
         watch.setDevInfo(3, 9, 5, 0, 0);   // no v3_9_6_3_0.img in the assets
-        ActivityController<V2ForceOtaUpdateActivity> screen = forcedUpdate();
+        ActivityController<V2ForceOtaUpdateActivity> screen = forcedUpdate().setup();
         assertTrue(TestServer.idleUntil(() -> screen.get().isFinishing()));
         assertNull(watch.getReceivedFile(0xF0));
         screen.destroy();
