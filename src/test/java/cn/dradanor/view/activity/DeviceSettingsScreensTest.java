@@ -3,19 +3,26 @@ package cn.dradanor.view.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HAND_RISE_SWITCH;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HEART_AUTO_SWITCH;
@@ -30,10 +37,15 @@ import cn.ralravik.activity.account.DailyGoalsActivity;
 import cn.ralravik.activity.alarm.AlarmSettingActivity;
 import cn.ralravik.activity.alarm.ConfigAlarmActivity;
 import cn.ralravik.activity.device.YDDevSettingActivity;
+import cn.ralravik.activity.new_device_set.YDPushSettingActivity;
 import cn.ralravik.data.blue.LinkedWatch;
 import cn.ralravik.activity.history_gps.PlanPickerView;
 import cn.ralravik.util.SharedPreferenceUtils;
 import cn.ralravik.util.UriSharedPreferenceUtils;
+import cn.dradanor.vm.V2MainVM;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +53,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -192,6 +205,46 @@ public class DeviceSettingsScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, SharedPreferenceUtils.readObject(App.getInstance(), "EQUIPMENT_TIME_TYPE2"));
         assertNotNull(watch.last(-640319962));
+    }
+
+    @Test
+    public void mainScreenTakesItsBluetoothReceiverOffWhenClosed() {
+        ActivityController<V2MainActivity> controller = Robolectric.buildActivity(V2MainActivity.class).setup();
+        V2MainVM vm = new ViewModelProvider(controller.get()).get(V2MainVM.class);
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        for (ShadowApplication.Wrapper registered : shadowOf(App.getInstance()).getRegisteredReceivers()) {
+            assertNotSame(vm.mReceiver, registered.broadcastReceiver);
+        }
+    }
+
+    @Test
+    public void savedPushChoicesStayWhenTheScreenComesBack() {
+        App app = App.getInstance();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, "cn.ralravik.NtfCollector").flattenToString());
+        ComponentName notes = new ComponentName("com.example.notes", "com.example.notes.Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(notes);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(notes, launcher);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            ActivityController<YDPushSettingActivity> controller = Robolectric.buildActivity(YDPushSettingActivity.class,
+                    new Intent(app, YDPushSettingActivity.class).putExtra("TYPE", YDPushSettingActivity.TYPE_MSG)).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // the user turns the phone-call row off (listed first); the choice is saved 2 s later
+            View phoneRow = ((ListView) controller.get().findViewById(R.id.lv_pushSetting)).getChildAt(0);
+            assertEquals(app.getString(R.string.Phone), ((TextView) phoneRow.findViewById(R.id.pushItem_title)).getText().toString());
+            tap(phoneRow.findViewById(R.id.pushItem_switch));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals("example.notes", UriSharedPreferenceUtils.getAppDevicePushMessage());
+            controller.pause().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("example.notes", UriSharedPreferenceUtils.getAppDevicePushMessage());
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test
