@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
@@ -25,7 +27,9 @@ import cn.ralravik.HomeHistory.HistoryDataActivity;
 import cn.ralravik.data.blue.LinkedWatch;
 import cn.ralravik.data.manager.DataManagerFactory;
 import cn.ralravik.data.sql.entity.DevMixSport;
+import cn.ralravik.data.sql.entity.SleepData;
 import cn.ralravik.util.SharedPreferenceUtils;
+import cn.ralravik.util.TimeUtil;
 import cn.ralravik.view.ScreenCheck;
 
 import com.google.android.material.tabs.TabLayout;
@@ -40,6 +44,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * The health, history and workout screens, opened as the user reaches them, show each control
@@ -111,6 +116,36 @@ public class HealthWorkoutScreensTest {
         ScreenCheck.assertShown(open(main, V2ECGActivity.class));
     }
 
+    /** The blood pressure screen opened before the watch links offers to start once it links. */
+    @Test
+    public void bloodPressureStartShowsOnceTheWatchLinks() throws Exception {
+        LinkedWatch.inRange();
+        Activity screen = Robolectric.buildActivity(V2BloodPressureActivity.class).setup().get();
+        View start = screen.findViewById(R.id.ll_tv_start);
+        assertEquals(View.GONE, start.getVisibility());
+        LinkedWatch.connect();
+        assertEquals(View.VISIBLE, start.getVisibility());
+    }
+
+    /** A stored night with a stage the bar has no colour for ("1", fell asleep) still draws. */
+    @Test
+    public void sleepHistoryDrawsANightWithAFellAsleepSegment() {
+        long evening = TimeUtil.getNowLongDaySleepTimeStart() / 1000 + 3600;
+        SleepData night = new SleepData();
+        night.setUserId("7");
+        night.setSleepDay(evening);
+        night.setStartTime(evening);
+        night.setEndTime(evening + 3 * 3600);
+        night.setSleepTime(180);
+        night.setSleepDetail("[{\"1\":60},{\"2\":60},{\"3\":60}]");
+        DataManagerFactory.getInstance().getSleepDataManager().saveData(night);
+        Activity history = Robolectric.buildActivity(HistoryDataActivity.class,
+                new Intent().putExtra("dataType", 2)).setup().get();
+        View bar = history.findViewById(R.id.sleep_data_view);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
     /** Sport tab, its settings and sport list, the countdown, the running, paused and map pages. */
     @Test
     public void sportTabLeadsToLaidOutWorkoutScreens() throws Exception {
@@ -169,5 +204,27 @@ public class HealthWorkoutScreensTest {
         list.getChildAt(0).performClick();
         Activity detail = open(records, V2GpsSportDetailActivity.class);
         ScreenCheck.assertShown(detail, R.id.fl_linechart, R.id.fl_pace, R.id.tv_cadence_no_data, R.id.tv_stride_no_data);
+    }
+
+    /** With miles chosen, the last workout's pace is per mile on the home card and in its detail. */
+    @Test
+    public void imperialPaceIsPerMileOnHomeCardAndDetail() {
+        SharedPreferenceUtils.getInstance().setLengthUnit(1);
+        DevMixSport run = new DevMixSport();
+        run.setUserId("7");
+        run.setSportType(GSState.SPORT_TYPE_RUN_OUTDOOR);
+        run.setReserveInt_1(1);
+        run.setStartTime(System.currentTimeMillis() - 3_600_000);
+        run.setEndTime(System.currentTimeMillis() - 600_000);
+        run.setSpeed(2.5f);   // 9 km/h: 643 s a mile
+        DataManagerFactory.getInstance().getGpsDataManager().saveData(run);
+
+        FragmentActivity main = mainOnTab(0);
+        assertEquals("10'43''", ((TextView) main.findViewById(R.id.tv_lastworkout_pace)).getText().toString());
+        Activity detail = Robolectric.buildActivity(V2GpsSportDetailActivity.class, new Intent()
+                .putExtra(V2GpsSportDetailActivity.SIGN_DEV_MIX, run)).setup().get();
+        ArrayList<View> pace = new ArrayList<>();
+        detail.findViewById(R.id.gps_summary_view).findViewsWithText(pace, "10'43''", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, pace.size());
     }
 }
