@@ -27,6 +27,8 @@ import cn.com.solsato.R;
 import cn.dradanor.entity.SportType;
 import cn.dradanor.utils.GpsSportHelper.GSState;
 import cn.dradanor.utils.GpsSportHelper.GpsSportService;
+import cn.dradanor.utils.GpsSportHelper.GpsSportTypeConfigUtils;
+import cn.dradanor.view.fragment.V2GpsSportDetailMapFragment;
 import cn.dradanor.view.fragment.V2SportFragment;
 import cn.ralravik.FirstProfile.YDFirstProfileActivity;
 import cn.ralravik.HomeHistory.HistoryDataActivity;
@@ -238,6 +240,56 @@ public class WorkoutScreensTest {
         List<LatLng> line = ((List<Polyline>) lines.invoke(map)).get(0).getPoints();
         assertEquals(end.latitude, line.get(line.size() - 1).latitude, 0.00002);
         assertEquals(end.longitude, line.get(line.size() - 1).longitude, 0.00002);
+    }
+
+    /** On the paused workout's map page each location fix moves the map's camera to it. */
+    @Test
+    public void workoutMapFollowsLocationFixes() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        GpsSportService service = Robolectric.buildService(GpsSportService.class).create().get();
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, GpsSportService.class), service.onBind(new Intent()));
+        Intent intent = new Intent(app, V2GpsSportActivity.class).putExtra(V2GpsSportActivity.SPORT_TYPE,
+                new SportType(0, 0, GSState.SPORT_TYPE_RUN_OUTDOOR, "run", 0));
+        V2GpsSportActivity screen = Robolectric.buildActivity(V2GpsSportActivity.class, intent).setup().get();
+        idle(2);
+        screen.findViewById(R.id.pause).performClick();
+        screen.findViewById(R.id.map).performClick();
+        idle(2);
+        assertTrue(screen.getViewModel().isPause());
+        AMap map = ((MapView) ((MapFragment) screen.getSupportFragmentManager()
+                .findFragmentByTag(V2GpsSportDetailMapFragment.class.getName()).getChildFragmentManager()
+                .findFragmentById(R.id.map_fragment)).getMapView()).getMap();
+
+        // The first fix also answers the page's one-off location request; later ones reach the map
+        // only through its location source.
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (double lat : new double[]{22.5400, 22.5500}) {
+            idle(5);   // the location client's interval
+            Location l = new Location(LocationManager.GPS_PROVIDER);
+            l.setLatitude(lat);
+            l.setLongitude(114.0500);
+            l.setAccuracy(10f);
+            l.setTime(System.currentTimeMillis());
+            l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(lm).simulateLocation(l);
+            assertTrue(until(() -> Math.abs(map.getCameraPosition().target.latitude - lat) < 1e-6));
+        }
+    }
+
+    /** A watch ride's detail leaves the shared summary config of step sports showing steps. */
+    @Test
+    public void rideDetailKeepsStepsInStepSportSummary() {
+        DevMixSport ride = new DevMixSport();
+        ride.setSportType(2);   // outdoor cycling, recorded by the watch (reserveInt_1 0)
+        ride.setStartTime(System.currentTimeMillis());
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(V2GpsSportDetailActivity.class,
+                new Intent(app, V2GpsSportDetailActivity.class).putExtra(V2GpsSportDetailActivity.SIGN_DEV_MIX, ride)).setup();
+        // The summary config the detail of a watch run (type 5) is then given.
+        assertTrue(GpsSportTypeConfigUtils.getInstance(app).getConfigs(5, 0).isDisplayBeanByType(GpsSportTypeConfigUtils.SPORT_SHOW_STEPS));
     }
 
     /** Share on the workout detail (after the storage permission is granted) and on a history screen. */
