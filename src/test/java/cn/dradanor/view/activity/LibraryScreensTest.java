@@ -81,6 +81,21 @@ public class LibraryScreensTest {
         assertEquals(screen.getString(R.string.menstrual_period), label.getText().toString());
     }
 
+    /** A cycle of no set length (0 days) marks no days: today reads as the safe period. */
+    @Test(timeout = 30_000)
+    public void menstrualCalendarWithoutCycleLengthShowsSafePeriod() throws Exception {
+        K6_DATA_TYPE_WOMAN_STAGE_INFO info = new K6_DATA_TYPE_WOMAN_STAGE_INFO(1, System.currentTimeMillis(),
+                5, 0, 0, new byte[]{8, 0}, 0, 0, 0, 0);
+        V2MenstrualCalendarActivity screen = Robolectric.buildActivity(V2MenstrualCalendarActivity.class,
+                new Intent().putExtra("bean", info)).setup().get();
+        TextView label = screen.findViewById(R.id.tv_label);
+        for (int i = 0; i < 100 && label.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            idle();
+        }
+        assertEquals(screen.getString(R.string.safe_period), label.getText().toString());
+    }
+
     @Test
     public void ecgScreenDrawsItsChartAndShowsTheWatchHeartRate() {
         V2ECGActivity screen = Robolectric.buildActivity(V2ECGActivity.class).setup().get();
