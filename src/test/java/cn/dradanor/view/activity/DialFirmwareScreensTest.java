@@ -25,7 +25,9 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_WATCH_FACE_INFO;
 import ce.com.cenewbluesdk.entity.k6.K6_DevInfoStruct;
+import ce.com.cenewbluesdk.standin.StandInWatch;
 
 import cn.com.solsato.R;
 import cn.dradanor.view.activity.test.V2AllTestActivity;
@@ -45,6 +47,8 @@ import cn.ralravik.ota.YDOtaActivity;
 import cn.ralravik.standin.server.TestServer;
 import cn.ralravik.util.SharedPreferenceUtils;
 import cn.ralravik.view.ScreenCheck;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -138,6 +142,78 @@ public class DialFirmwareScreensTest {
         mine.getChildAt(0).findViewById(R.id.btn_edit).performClick();
         assertEquals(V2ModifyClockDialActivity.class.getName(),
                 shadowOf(store).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
+    /** A face picture, as the more-faces screen keeps the preview of the face it pushed. */
+    private File preview() throws Exception {
+        File picture = new File(app.getFilesDir(), "more-face.png");
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return picture;
+    }
+
+    /** The store's "Mine" list, once it shows the watch's faces. */
+    private static RecyclerView myDials(V2DialStoreActivity store) throws Exception {
+        ViewPager pages = store.findViewById(R.id.viewPager);
+        pages.setCurrentItem(1);
+        RecyclerView mine = pages.getChildAt(1).findViewById(R.id.recyclerView);
+        assertTrue(TestServer.idleUntil(() -> mine.getChildCount() > 0));
+        return mine;
+    }
+
+    @Test
+    public void aFaceFromMoreFacesJoinsMyDialsOnce() throws Exception {
+        LinkedWatch.linked();
+        watchOnRecord();
+        V2DialStoreActivity store = Robolectric.buildActivity(V2DialStoreActivity.class).setup().get();
+        RecyclerView mine = myDials(store);
+        RecyclerView groups = ((ViewPager) store.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.recyclerView);
+        assertTrue(TestServer.idleUntil(() -> groups.getChildCount() > 0));
+        groups.getChildAt(0).findViewById(R.id.txtMore).performClick();
+        Intent moreFaces = shadowOf(store).getNextStartedActivityForResult().intent;
+        int faces = mine.getAdapter().getItemCount();
+
+        shadowOf(store).receiveResult(moreFaces, Activity.RESULT_OK,
+                new Intent().putExtra(V2MoreWatchFaceActivity.CHOICEMOREDEFAULT, preview().getPath()));
+        assertEquals(faces + 1, mine.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aFaceFromMoreFacesJoinsTheFaceChoiceOnce() throws Exception {
+        LinkedWatch.linked();
+        watchOnRecord();
+        myDials(Robolectric.buildActivity(V2DialStoreActivity.class).setup().get());   // the store has fetched the faces
+        V2ChoiceClockdialActivity choice = Robolectric.buildActivity(V2ChoiceClockdialActivity.class).setup().get();
+        BaseQuickAdapter<?, ?> faces = (BaseQuickAdapter<?, ?>) ((RecyclerView) choice.findViewById(R.id.recyclerView)).getAdapter();
+        assertTrue(TestServer.idleUntil(() -> faces.getData().size() > 0));
+        faces.getFooterLayout().getChildAt(0).performClick();
+        Intent moreFaces = shadowOf(choice).getNextStartedActivityForResult().intent;
+        assertEquals(V2MoreWatchFaceActivity.class.getName(), moreFaces.getComponent().getClassName());
+        int before = faces.getData().size();
+
+        shadowOf(choice).receiveResult(moreFaces, Activity.RESULT_OK,
+                new Intent().putExtra(V2MoreWatchFaceActivity.CHOICEMOREDEFAULT, preview().getPath()));
+        assertEquals(before + 1, faces.getData().size());
+    }
+
+    @Test
+    public void dialEditorTakesALowerItemItDoesNotKnowFromTheWatch() throws Exception {
+        StandInWatch watch = LinkedWatch.linked();
+        watchOnRecord();
+        V2DialStoreActivity store = Robolectric.buildActivity(V2DialStoreActivity.class).setup().get();
+        RecyclerView mine = myDials(store);
+        // the watch's custom face: time at the bottom, the date above, below an item of newer firmware (3)
+        watch.sendToPhone(K6_DATA_TYPE_WATCH_FACE_INFO.DATA_TYPE, new byte[]{0, 1, 1, 3, 0, 0, 0, 0, 0, 0});
+        LinkedWatch.idle(1);
+        mine.getChildAt(0).findViewById(R.id.btn_edit).performClick();
+        V2ModifyClockDialActivity editor = Robolectric.buildActivity(V2ModifyClockDialActivity.class,
+                shadowOf(store).getNextStartedActivityForResult().intent).setup().get();
+        idle();
+        assertEquals(editor.getString(R.string.watch_face_date),
+                ((TextView) editor.findViewById(R.id.item_above_time).findViewById(R.id.content)).getText().toString());
+        assertEquals(editor.getString(R.string.watch_face_none),
+                ((TextView) editor.findViewById(R.id.item_below_time).findViewById(R.id.content)).getText().toString());
     }
 
     @Test
