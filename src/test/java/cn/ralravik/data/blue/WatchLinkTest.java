@@ -119,6 +119,19 @@ public class WatchLinkTest {
     }
 
     @Test
+    public void aListenerThatLeavesOnItsFirstMessageLetsTheOthersHearIt() {
+        List<Message> once = new ArrayList<>();
+        List<Message> heard = new ArrayList<>();
+        app.rxBlueListen().take(1).subscribe(m -> once.add(Message.obtain(m)));
+        app.addBlueListen(m -> heard.add(Message.obtain(m)));
+        K6BlueTools.sendDevUnitSetting(new K6_UnitSettingStruct(1, 0, 1));
+        idle(1);
+        assertEquals(1, once.size());
+        assertEquals(1, heard.size());
+        assertEquals(once.get(0).what, heard.get(0).what);
+    }
+
+    @Test
     public void recordsFromTheWatchAreStored() {
         connect();
         long start = System.currentTimeMillis() / 1000 - 3600;
