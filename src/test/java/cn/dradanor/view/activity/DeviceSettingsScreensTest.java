@@ -6,15 +6,25 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.Contacts;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
@@ -24,6 +34,7 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_FUNCTION_CONTROL;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HAND_RISE_SWITCH;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HEART_AUTO_SWITCH;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_MISSED_CALL_ALARM;
@@ -36,6 +47,7 @@ import cn.ralravik.App;
 import cn.ralravik.activity.account.DailyGoalsActivity;
 import cn.ralravik.activity.alarm.AlarmSettingActivity;
 import cn.ralravik.activity.alarm.ConfigAlarmActivity;
+import cn.ralravik.activity.contacts.ContactsSettingActivity;
 import cn.ralravik.activity.device.YDDevSettingActivity;
 import cn.ralravik.activity.new_device_set.YDPushSettingActivity;
 import cn.ralravik.data.blue.LinkedWatch;
@@ -54,8 +66,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -302,5 +318,60 @@ public class DeviceSettingsScreensTest {
         @SuppressWarnings("unchecked")
         List<K6_SendAlarmInfoStruct> kept = (List<K6_SendAlarmInfoStruct>) SharedPreferenceUtils.readObject(App.getInstance(), "ALARM");
         assertEquals(1, kept.size());
+    }
+
+    @Test
+    public void contactFromThePhoneBookReachesTheWatchWithItsWholeNumber() throws Exception {
+        StandInWatch linked = LinkedWatch.linked();
+        // the watch's saved feature list: common contacts, sent as a file
+        SharedPreferenceUtils.saveObject(App.getInstance(), "SAVE_DATA_TYPE_FUNCTION_CONTROL", new K6_DATA_TYPE_FUNCTION_CONTROL(
+                ByteBuffer.allocate(5).order(ByteOrder.LITTLE_ENDIAN).putInt((1 << 19) | (1 << 30)).array()));
+        // the phone book: one contact, its number as the user typed it (20 characters, 14 digits)
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor contact = new MatrixCursor(new String[]{Contacts._ID, Contacts.HAS_PHONE_NUMBER,
+                        Phone.DISPLAY_NAME, Phone.NUMBER, Phone.TYPE});
+                contact.addRow(new Object[]{5, 1, "Ada", "+44 (0) 20 7946 0958", Phone.TYPE_MOBILE});
+                return contact;
+            }
+
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.READ_CONTACTS);
+
+        Activity screen = Robolectric.buildActivity(ContactsSettingActivity.class).setup().get();
+        click(screen.findViewById(R.id.contactsAdd));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(Contacts.CONTENT_URI, 5)));
+        for (int i = 0; i < 30 && linked.getReceivedFile(3) == null; i++) {
+            LinkedWatch.idle(1);
+        }
+        byte[] file = linked.getReceivedFile(3);
+        assertEquals("Ada", new String(file, 2, 24, StandardCharsets.UTF_8).trim());
+        assertEquals("+4402079460958", new String(file, 26, 18, StandardCharsets.UTF_8).trim());
     }
 }
