@@ -3,20 +3,38 @@ package cn.dradanor.view.activity;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.ContactsContract;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.Contacts;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_FUNCTION_CONTROL;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HAND_RISE_SWITCH;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HEART_AUTO_SWITCH;
 import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_MISSED_CALL_ALARM;
@@ -29,11 +47,17 @@ import cn.ralravik.App;
 import cn.ralravik.activity.account.DailyGoalsActivity;
 import cn.ralravik.activity.alarm.AlarmSettingActivity;
 import cn.ralravik.activity.alarm.ConfigAlarmActivity;
+import cn.ralravik.activity.contacts.ContactsSettingActivity;
 import cn.ralravik.activity.device.YDDevSettingActivity;
+import cn.ralravik.activity.new_device_set.YDPushSettingActivity;
 import cn.ralravik.data.blue.LinkedWatch;
 import cn.ralravik.activity.history_gps.PlanPickerView;
 import cn.ralravik.util.SharedPreferenceUtils;
 import cn.ralravik.util.UriSharedPreferenceUtils;
+import cn.dradanor.vm.V2MainVM;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,8 +65,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -195,6 +224,46 @@ public class DeviceSettingsScreensTest {
     }
 
     @Test
+    public void mainScreenTakesItsBluetoothReceiverOffWhenClosed() {
+        ActivityController<V2MainActivity> controller = Robolectric.buildActivity(V2MainActivity.class).setup();
+        V2MainVM vm = new ViewModelProvider(controller.get()).get(V2MainVM.class);
+        controller.get().finish();
+        controller.pause().stop().destroy();
+        for (ShadowApplication.Wrapper registered : shadowOf(App.getInstance()).getRegisteredReceivers()) {
+            assertNotSame(vm.mReceiver, registered.broadcastReceiver);
+        }
+    }
+
+    @Test
+    public void savedPushChoicesStayWhenTheScreenComesBack() {
+        App app = App.getInstance();
+        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners",
+                new ComponentName(app, "cn.ralravik.NtfCollector").flattenToString());
+        ComponentName notes = new ComponentName("com.example.notes", "com.example.notes.Main");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(notes);
+        IntentFilter launcher = new IntentFilter(Intent.ACTION_MAIN);
+        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(notes, launcher);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        try {
+            ActivityController<YDPushSettingActivity> controller = Robolectric.buildActivity(YDPushSettingActivity.class,
+                    new Intent(app, YDPushSettingActivity.class).putExtra("TYPE", YDPushSettingActivity.TYPE_MSG)).setup();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            // the user turns the phone-call row off (listed first); the choice is saved 2 s later
+            View phoneRow = ((ListView) controller.get().findViewById(R.id.lv_pushSetting)).getChildAt(0);
+            assertEquals(app.getString(R.string.Phone), ((TextView) phoneRow.findViewById(R.id.pushItem_title)).getText().toString());
+            tap(phoneRow.findViewById(R.id.pushItem_switch));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            assertEquals("example.notes", UriSharedPreferenceUtils.getAppDevicePushMessage());
+            controller.pause().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("example.notes", UriSharedPreferenceUtils.getAppDevicePushMessage());
+        } finally {
+            RxJavaPlugins.reset();
+        }
+    }
+
+    @Test
     public void missedCallSwitchIsKeptAndSent() {
         Activity screen = Robolectric.buildActivity(V2PhoneSwitchActivity.class).setup().get();
         View sw = screen.findViewById(R.id.sw_missPhone);
@@ -249,5 +318,60 @@ public class DeviceSettingsScreensTest {
         @SuppressWarnings("unchecked")
         List<K6_SendAlarmInfoStruct> kept = (List<K6_SendAlarmInfoStruct>) SharedPreferenceUtils.readObject(App.getInstance(), "ALARM");
         assertEquals(1, kept.size());
+    }
+
+    @Test
+    public void contactFromThePhoneBookReachesTheWatchWithItsWholeNumber() throws Exception {
+        StandInWatch linked = LinkedWatch.linked();
+        // the watch's saved feature list: common contacts, sent as a file
+        SharedPreferenceUtils.saveObject(App.getInstance(), "SAVE_DATA_TYPE_FUNCTION_CONTROL", new K6_DATA_TYPE_FUNCTION_CONTROL(
+                ByteBuffer.allocate(5).order(ByteOrder.LITTLE_ENDIAN).putInt((1 << 19) | (1 << 30)).array()));
+        // the phone book: one contact, its number as the user typed it (20 characters, 14 digits)
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new ContentProvider() {
+            @Override
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                MatrixCursor contact = new MatrixCursor(new String[]{Contacts._ID, Contacts.HAS_PHONE_NUMBER,
+                        Phone.DISPLAY_NAME, Phone.NUMBER, Phone.TYPE});
+                contact.addRow(new Object[]{5, 1, "Ada", "+44 (0) 20 7946 0958", Phone.TYPE_MOBILE});
+                return contact;
+            }
+
+            @Override
+            public boolean onCreate() {
+                return true;
+            }
+
+            @Override
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            @Override
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            @Override
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            @Override
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+        shadowOf(App.getInstance()).grantPermissions(Manifest.permission.READ_CONTACTS);
+
+        Activity screen = Robolectric.buildActivity(ContactsSettingActivity.class).setup().get();
+        click(screen.findViewById(R.id.contactsAdd));
+        Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(ContentUris.withAppendedId(Contacts.CONTENT_URI, 5)));
+        for (int i = 0; i < 30 && linked.getReceivedFile(3) == null; i++) {
+            LinkedWatch.idle(1);
+        }
+        byte[] file = linked.getReceivedFile(3);
+        assertEquals("Ada", new String(file, 2, 24, StandardCharsets.UTF_8).trim());
+        assertEquals("+4402079460958", new String(file, 26, 18, StandardCharsets.UTF_8).trim());
     }
 }
