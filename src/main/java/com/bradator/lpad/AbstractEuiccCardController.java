@@ -34,78 +34,78 @@ public abstract class AbstractEuiccCardController
      * A response is matched by command type alone, so two requests of the same type in flight
      * cannot be told apart.
      */
-    private boolean matchesCommand(EuiccCardCommand paramEuiccCardCommand, EuiccCardRsp paramEuiccCardRsp)
+    private boolean matchesCommand(EuiccCardCommand command, EuiccCardRsp response)
     {
-        return paramEuiccCardRsp.getCmd() == paramEuiccCardCommand;
+        return response.getCmd() == command;
     }
 
     /**
      * Maps both null and "" to null, so callers only have one value meaning "absent".
      */
-    public final String nullIfEmpty(String paramString)
+    public final String nullIfEmpty(String value)
     {
-        if ((paramString == null) || (paramString.length() <= 0)) {
-            paramString = null;
+        if ((value == null) || (value.length() <= 0)) {
+            value = null;
         }
-        return paramString;
+        return value;
     }
 
     /**
      * Returns null when the response has no profile list, and an empty list when the list is there
      * but has no entries; callers treat these two cases differently.
      */
-    public final List<EuiccProfileInfo> toProfileList(EuiccCardRsp paramEuiccCardRsp)
+    public final List<EuiccProfileInfo> toProfileList(EuiccCardRsp response)
     {
-        EuiccProfileInfoList localEuiccProfileInfoList = paramEuiccCardRsp.getProfiles();
-        List<EuiccProfileInfo> localList;
-        if (localEuiccProfileInfoList != null)
+        EuiccProfileInfoList profileList = response.getProfiles();
+        List<EuiccProfileInfo> profiles;
+        if (profileList != null)
         {
-            List<com.bradator.lpad.grpc.EuiccProfileInfo> localList1 = localEuiccProfileInfoList.getDataList();
-            localList = new ArrayList<>();
-            for (com.bradator.lpad.grpc.EuiccProfileInfo localEuiccProfileInfo1 :localList1){
+            List<com.bradator.lpad.grpc.EuiccProfileInfo> entries = profileList.getDataList();
+            profiles = new ArrayList<>();
+            for (com.bradator.lpad.grpc.EuiccProfileInfo entry :entries){
                 // The ICCID is required by the builder constructor; every other field is copied
                 // across as it is.
-                android_.service.euicc.EuiccProfileInfo.Builder localBuilder = new EuiccProfileInfo.Builder(localEuiccProfileInfo1.getIccid());
-                localBuilder.setNickname(localEuiccProfileInfo1.getNickname());
-                localBuilder.setPolicyRules(localEuiccProfileInfo1.getPolicyRules());
-                localBuilder.setProfileClass(localEuiccProfileInfo1.getProfileClass());
-                localBuilder.setProfileName(localEuiccProfileInfo1.getProfileName());
-                localBuilder.setServiceProviderName(localEuiccProfileInfo1.getServiceProviderName());
-                localBuilder.setState(localEuiccProfileInfo1.getState());
+                android_.service.euicc.EuiccProfileInfo.Builder builder = new EuiccProfileInfo.Builder(entry.getIccid());
+                builder.setNickname(entry.getNickname());
+                builder.setPolicyRules(entry.getPolicyRules());
+                builder.setProfileClass(entry.getProfileClass());
+                builder.setProfileName(entry.getProfileName());
+                builder.setServiceProviderName(entry.getServiceProviderName());
+                builder.setState(entry.getState());
                 // The carrier identifier is set only when the message has one, so an unset field
                 // does not turn into an identifier built from default values.
-                if (localEuiccProfileInfo1.hasCarrierIdentifier())
+                if (entry.hasCarrierIdentifier())
                 {
-                    CarrierIdentifier localCarrierIdentifier = localEuiccProfileInfo1.getCarrierIdentifier();
+                    CarrierIdentifier carrierId = entry.getCarrierIdentifier();
                     // Empty SPN, IMSI, GID1 and GID2 strings become null, while MCC and MNC are
                     // passed through unchanged.
-                    localBuilder.setCarrierIdentifier(new CarrierIdData(localCarrierIdentifier.getMcc(), localCarrierIdentifier.getMnc(), nullIfEmpty(localCarrierIdentifier.getSpn()), nullIfEmpty(localCarrierIdentifier.getImsi()), nullIfEmpty(localCarrierIdentifier.getGid1()), nullIfEmpty(localCarrierIdentifier.getGid2())));
+                    builder.setCarrierIdentifier(new CarrierIdData(carrierId.getMcc(), carrierId.getMnc(), nullIfEmpty(carrierId.getSpn()), nullIfEmpty(carrierId.getImsi()), nullIfEmpty(carrierId.getGid1()), nullIfEmpty(carrierId.getGid2())));
                 }
-                localList.add(localBuilder.build());
+                profiles.add(builder.build());
             }
         }
         else
         {
-            localList = null;
+            profiles = null;
         }
-        return localList;
+        return profiles;
     }
 
     /**
      * Sends one command for the given card. A null card id is sent as "", and the customizer, when
      * not null, fills in the fields specific to that command.
      */
-    public final void sendCommand(String paramString, EuiccCardCommand paramEuiccCardCommand, RequestCustomizer paramRequestCustomizer, CommandMatcher.Callback<EuiccCardRsp> paramCallback)
+    public final void sendCommand(String cardId, EuiccCardCommand command, RequestCustomizer customizer, CommandMatcher.Callback<EuiccCardRsp> callback)
     {
-        EuiccCardReq.Builder localBuilder = EuiccCardReq.newBuilder().setCmd(paramEuiccCardCommand).setCardId(paramString == null ? "" : paramString);
-        if (paramRequestCustomizer != null) {
-            paramRequestCustomizer.customize(localBuilder);
+        EuiccCardReq.Builder request = EuiccCardReq.newBuilder().setCmd(command).setCardId(cardId == null ? "" : cardId);
+        if (customizer != null) {
+            customizer.customize(request);
         }
         // The key and callback must be set before sendRequest, because a response could arrive
         // before sendRequest returns.
-        pendingRequest.key = paramEuiccCardCommand;
-        pendingRequest.callback = paramCallback;
-        sendRequest(localBuilder.build());
+        pendingRequest.key = command;
+        pendingRequest.callback = callback;
+        sendRequest(request.build());
     }
 
     /**
@@ -113,72 +113,72 @@ public abstract class AbstractEuiccCardController
      * payload, and otherwise the result code from the card is passed on together with the payload.
      */
     @Override
-    public void authenticateServer(String paramString1, String paramString2, byte[] paramArrayOfByte1, byte[] paramArrayOfByte2, byte[] paramArrayOfByte3, byte[] paramArrayOfByte4, AuthenticateCallback paramAuthenticateCallback)
+    public void authenticateServer(String cardId, String matchingId, byte[] serverSigned1, byte[] serverSignature1, byte[] euiccCiPkIdToBeUsed, byte[] serverCertificate, AuthenticateCallback callback)
     {
-        sendCommand(paramString1, EuiccCardCommand.authenticateServer,
-                paramBuilder -> paramBuilder.setAuthenticateServer(AuthenticateServer.newBuilder()
-                        .setMatchingId2(paramString2)
-                        .setServerSigned12(ByteString.copyFrom(paramArrayOfByte1))
-                        .setServerSignature12(ByteString.copyFrom(paramArrayOfByte2))
-                        .setEuiccCiPkIdToBeUsed2(ByteString.copyFrom(paramArrayOfByte3))
-                        .setServerCertificate2(ByteString.copyFrom(paramArrayOfByte4))
+        sendCommand(cardId, EuiccCardCommand.authenticateServer,
+                request -> request.setAuthenticateServer(AuthenticateServer.newBuilder()
+                        .setMatchingId2(matchingId)
+                        .setServerSigned12(ByteString.copyFrom(serverSigned1))
+                        .setServerSignature12(ByteString.copyFrom(serverSignature1))
+                        .setEuiccCiPkIdToBeUsed2(ByteString.copyFrom(euiccCiPkIdToBeUsed))
+                        .setServerCertificate2(ByteString.copyFrom(serverCertificate))
                         .build()),
-                param1EuiccCardRsp -> {
+                response -> {
                     // A null response means no reply arrived for this command.
-                    if (param1EuiccCardRsp == null)
+                    if (response == null)
                     {
-                        ((TwoBlobDispatcher)paramAuthenticateCallback).dispatch(-1, null);
+                        ((TwoBlobDispatcher)callback).dispatch(-1, null);
                     }
                     else
                     {
-                        int i = param1EuiccCardRsp.getResult();
-                        byte[] s = param1EuiccCardRsp.getEuiccResponse().toByteArray();
-                        ((TwoBlobDispatcher)paramAuthenticateCallback).dispatch(i, s);
+                        int result = response.getResult();
+                        byte[] payload = response.getEuiccResponse().toByteArray();
+                        ((TwoBlobDispatcher)callback).dispatch(result, payload);
                     }
                 });
     }
 
     @Override
-    public void cancelSession(String paramString, byte[] paramArrayOfByte, int paramInt, CancelCallback paramCancelCallback)
+    public void cancelSession(String cardId, byte[] transactionId, int reason, CancelCallback callback)
     {
-        sendCommand(paramString, EuiccCardCommand.cancelSession,
-                paramBuilder -> paramBuilder.setCancelSession(CancelSession
+        sendCommand(cardId, EuiccCardCommand.cancelSession,
+                request -> request.setCancelSession(CancelSession
                         .newBuilder()
-                        .setTransactionId2(ByteString.copyFrom(paramArrayOfByte))
-                        .setReason2(paramInt)
+                        .setTransactionId2(ByteString.copyFrom(transactionId))
+                        .setReason2(reason)
                         .build()),
-                param1EuiccCardRsp -> {
-                    if (param1EuiccCardRsp == null)
+                response -> {
+                    if (response == null)
                     {
-                        ((IndexedBlobDispatcher)paramCancelCallback).dispatch(-1, null);
+                        ((IndexedBlobDispatcher)callback).dispatch(-1, null);
                     }
                     else
                     {
-                        int i = param1EuiccCardRsp.getResult();
-                        byte[] s = param1EuiccCardRsp.getEuiccResponse().toByteArray();
-                        ((IndexedBlobDispatcher)paramCancelCallback).dispatch(i, s);
+                        int result = response.getResult();
+                        byte[] payload = response.getEuiccResponse().toByteArray();
+                        ((IndexedBlobDispatcher)callback).dispatch(result, payload);
                     }
                 });
     }
 
     @Override
-    public void deleteProfile(String paramString1, String paramString2, DeleteCallback paramDeleteCallback)
+    public void deleteProfile(String cardId, String iccid, DeleteCallback callback)
     {
         // Only a status code is returned; the ICCID of the profile to delete goes in the request's
         // iccid field.
-        sendCommand(paramString1, EuiccCardCommand.deleteProfile, paramBuilder -> paramBuilder.setIccid(paramString2), param1EuiccCardRsp -> {
-            int i = param1EuiccCardRsp == null ? -1 : param1EuiccCardRsp.getResult();
-            ((PairStatusDispatcher)paramDeleteCallback).dispatch(i);
+        sendCommand(cardId, EuiccCardCommand.deleteProfile, request -> request.setIccid(iccid), response -> {
+            int result = response == null ? -1 : response.getResult();
+            ((PairStatusDispatcher)callback).dispatch(result);
         });
     }
 
     @Override
-    public void disableProfile(String paramString1, String paramString2, boolean paramBoolean, DisableCallback paramDisableCallback)
+    public void disableProfile(String cardId, String iccid, boolean refresh, DisableCallback callback)
     {
         // The boolean argument is not put into the request.
-        sendCommand(paramString1, EuiccCardCommand.disableProfile, paramBuilder -> paramBuilder.setIccid(paramString2), param1EuiccCardRsp -> {
-            int i = param1EuiccCardRsp == null ? -1 : param1EuiccCardRsp.getResult();
-            ((FlagStatusDispatcher)paramDisableCallback).dispatch(i);
+        sendCommand(cardId, EuiccCardCommand.disableProfile, request -> request.setIccid(iccid), response -> {
+            int result = response == null ? -1 : response.getResult();
+            ((FlagStatusDispatcher)callback).dispatch(result);
         });
     }
 
@@ -187,44 +187,44 @@ public abstract class AbstractEuiccCardController
      * a status from the card is not lost.
      */
     @Override
-    public void getAllProfiles(String paramString, ProfileListCallback paramProfileListCallback)
+    public void getAllProfiles(String cardId, ProfileListCallback callback)
     {
-        sendCommand(paramString, EuiccCardCommand.getAllProfiles, null, param1EuiccCardRsp -> {
-            int i;
-            List localList = null;
-            if (param1EuiccCardRsp != null) {
-                localList = toProfileList(param1EuiccCardRsp);
+        sendCommand(cardId, EuiccCardCommand.getAllProfiles, null, response -> {
+            int result;
+            List<EuiccProfileInfo> profiles = null;
+            if (response != null) {
+                profiles = toProfileList(response);
             }
-            if (localList != null) {
-                i = param1EuiccCardRsp.getResult();
+            if (profiles != null) {
+                result = response.getResult();
                 // The profiles are converted to an array in the order the card returned them.
-                EuiccProfileInfo[] EuiccProfileInfo_arr = (EuiccProfileInfo[])localList.toArray(new EuiccProfileInfo[0]);
-                ((ProfileInfoArrayDispatcher)paramProfileListCallback).dispatch(i, EuiccProfileInfo_arr);
+                EuiccProfileInfo[] profileArray = profiles.toArray(new EuiccProfileInfo[0]);
+                ((ProfileInfoArrayDispatcher)callback).dispatch(result, profileArray);
             }
             else
             {
-                i = -1;
-                if (param1EuiccCardRsp != null) {
-                    i = param1EuiccCardRsp.getResult();
+                result = -1;
+                if (response != null) {
+                    result = response.getResult();
                 }
-                ((ProfileInfoArrayDispatcher)paramProfileListCallback).dispatch(i, null);
+                ((ProfileInfoArrayDispatcher)callback).dispatch(result, null);
             }
         });
     }
 
     @Override
-    public void getDefaultSmdpAddress(String paramString, DefaultSmdpAddressCallback paramDefaultSmdpAddressCallback)
+    public void getDefaultSmdpAddress(String cardId, DefaultSmdpAddressCallback callback)
     {
-        sendCommand(paramString, EuiccCardCommand.getDefaultSmdpAddress, null, param1EuiccCardRsp -> {
-            if (param1EuiccCardRsp == null)
+        sendCommand(cardId, EuiccCardCommand.getDefaultSmdpAddress, null, response -> {
+            if (response == null)
             {
-                ((SmdpAddressDispatcher)paramDefaultSmdpAddressCallback).dispatch(-1, null);
+                ((SmdpAddressDispatcher)callback).dispatch(-1, null);
             }
             else
             {
-                int i = param1EuiccCardRsp.getResult();
-                String s = param1EuiccCardRsp.getAddress();
-                ((SmdpAddressDispatcher)paramDefaultSmdpAddressCallback).dispatch(i, s);
+                int result = response.getResult();
+                String address = response.getAddress();
+                ((SmdpAddressDispatcher)callback).dispatch(result, address);
             }
         });
     }
@@ -233,147 +233,147 @@ public abstract class AbstractEuiccCardController
      * The EID request carries no card id: "" is sent instead.
      */
     @Override
-    public void getEid(EidCallback paramEidCallback)
+    public void getEid(EidCallback callback)
     {
-        sendCommand("", EuiccCardCommand.getEid, null, param1EuiccCardRsp -> {
-            if (param1EuiccCardRsp == null)
+        sendCommand("", EuiccCardCommand.getEid, null, response -> {
+            if (response == null)
             {
-                ((EidDispatcher)paramEidCallback).dispatch(-1, null);
+                ((EidDispatcher)callback).dispatch(-1, null);
             }
             else
             {
-                int i = param1EuiccCardRsp.getResult();
-                String s = param1EuiccCardRsp.getEid();
-                ((EidDispatcher)paramEidCallback).dispatch(i, s);
+                int result = response.getResult();
+                String eid = response.getEid();
+                ((EidDispatcher)callback).dispatch(result, eid);
             }
         });
     }
 
     @Override
-    public void getEuiccChallenge(String paramString, ChallengeCallback paramChallengeCallback)
+    public void getEuiccChallenge(String cardId, ChallengeCallback callback)
     {
-        sendCommand(paramString, EuiccCardCommand.getEuiccChallenge, null, param1EuiccCardRsp -> {
-            if (param1EuiccCardRsp == null)
+        sendCommand(cardId, EuiccCardCommand.getEuiccChallenge, null, response -> {
+            if (response == null)
             {
-                ((ProfileInfoDispatcher)paramChallengeCallback).dispatch(-1, null);
+                ((ProfileInfoDispatcher)callback).dispatch(-1, null);
             }
             else
             {
-                int i = param1EuiccCardRsp.getResult();
-                byte[] s = param1EuiccCardRsp.getEuiccResponse().toByteArray();
-                ((ProfileInfoDispatcher)paramChallengeCallback).dispatch(i, s);
+                int result = response.getResult();
+                byte[] payload = response.getEuiccResponse().toByteArray();
+                ((ProfileInfoDispatcher)callback).dispatch(result, payload);
             }
         });
     }
 
     @Override
-    public void getEuiccInfo1(String paramString, EuiccInfo1Callback paramEuiccInfo1Callback)
+    public void getEuiccInfo1(String cardId, EuiccInfo1Callback callback)
     {
-        sendCommand(paramString, EuiccCardCommand.getEuiccInfo1, null, param1EuiccCardRsp -> {
-            if (param1EuiccCardRsp == null)
+        sendCommand(cardId, EuiccCardCommand.getEuiccInfo1, null, response -> {
+            if (response == null)
             {
-                ((BlobDispatcher)paramEuiccInfo1Callback).dispatch(-1, null);
+                ((BlobDispatcher)callback).dispatch(-1, null);
             }
             else
             {
-                int i = param1EuiccCardRsp.getResult();
-                byte[] s = param1EuiccCardRsp.getEuiccResponse().toByteArray();
-                ((BlobDispatcher)paramEuiccInfo1Callback).dispatch(i, s);
+                int result = response.getResult();
+                byte[] payload = response.getEuiccResponse().toByteArray();
+                ((BlobDispatcher)callback).dispatch(result, payload);
             }
         });
     }
 
     @Override
-    public void getEuiccInfo2(String paramString, EuiccInfo2Callback paramEuiccInfo2Callback)
+    public void getEuiccInfo2(String cardId, EuiccInfo2Callback callback)
     {
-        sendCommand(paramString, EuiccCardCommand.getEuiccInfo2, null, param1EuiccCardRsp -> {
-            if (param1EuiccCardRsp == null)
+        sendCommand(cardId, EuiccCardCommand.getEuiccInfo2, null, response -> {
+            if (response == null)
             {
-                ((BlobDispatcherAlt)paramEuiccInfo2Callback).dispatch(-1, null);
+                ((BlobDispatcherAlt)callback).dispatch(-1, null);
             }
             else
             {
-                int i = param1EuiccCardRsp.getResult();
-                byte[] s = param1EuiccCardRsp.getEuiccResponse().toByteArray();
-                ((BlobDispatcherAlt)paramEuiccInfo2Callback).dispatch(i, s);
+                int result = response.getResult();
+                byte[] payload = response.getEuiccResponse().toByteArray();
+                ((BlobDispatcherAlt)callback).dispatch(result, payload);
             }
         });
     }
 
     @Override
-    public void getRulesAuthTable(String paramString, RulesAuthTableCallback paramRulesAuthTableCallback)
+    public void getRulesAuthTable(String cardId, RulesAuthTableCallback callback)
     {
         // Building the rules table takes more steps than the other handlers, so it is done in
         // deliverRulesAuthTable.
-        sendCommand(paramString, EuiccCardCommand.getRulesAuthTable, null, param1EuiccCardRsp -> deliverRulesAuthTable(paramRulesAuthTableCallback, param1EuiccCardRsp));
+        sendCommand(cardId, EuiccCardCommand.getRulesAuthTable, null, response -> deliverRulesAuthTable(callback, response));
     }
 
     @Override
-    public void getSmdsAddress(String paramString, SmdsAddressCallback paramSmdsAddressCallback)
+    public void getSmdsAddress(String cardId, SmdsAddressCallback callback)
     {
-        sendCommand(paramString, EuiccCardCommand.getSmdsAddress, null, param1EuiccCardRsp -> {
-            if (param1EuiccCardRsp == null)
+        sendCommand(cardId, EuiccCardCommand.getSmdsAddress, null, response -> {
+            if (response == null)
             {
-                ((CallbackExecutor)paramSmdsAddressCallback).dispatch(-1, null);
+                ((CallbackExecutor)callback).dispatch(-1, null);
             }
             else
             {
-                int i = param1EuiccCardRsp.getResult();
-                String s = param1EuiccCardRsp.getAddress();
-                ((CallbackExecutor)paramSmdsAddressCallback).dispatch(i, s);
+                int result = response.getResult();
+                String address = response.getAddress();
+                ((CallbackExecutor)callback).dispatch(result, address);
             }
         });
     }
 
     @Override
-    public void loadBoundProfilePackage(String paramString, byte[] paramArrayOfByte, LoadCallback paramLoadCallback)
+    public void loadBoundProfilePackage(String cardId, byte[] boundProfilePackage, LoadCallback callback)
     {
-        sendCommand(paramString, EuiccCardCommand.loadBoundProfilePackage, paramBuilder -> paramBuilder.setBoundProfilePackage(ByteString.copyFrom(paramArrayOfByte)), param1EuiccCardRsp -> {
-            if (param1EuiccCardRsp == null)
+        sendCommand(cardId, EuiccCardCommand.loadBoundProfilePackage, request -> request.setBoundProfilePackage(ByteString.copyFrom(boundProfilePackage)), response -> {
+            if (response == null)
             {
-                ((SingleBlobDispatcher)paramLoadCallback).dispatch(-1, null);
+                ((SingleBlobDispatcher)callback).dispatch(-1, null);
             }
             else
             {
-                int i = param1EuiccCardRsp.getResult();
-                byte[] s = param1EuiccCardRsp.getEuiccResponse().toByteArray();
-                ((SingleBlobDispatcher)paramLoadCallback).dispatch(i, s);
+                int result = response.getResult();
+                byte[] payload = response.getEuiccResponse().toByteArray();
+                ((SingleBlobDispatcher)callback).dispatch(result, payload);
             }
         });
     }
 
     @Override
-    public void prepareDownload(String paramString, byte[] paramArrayOfByte1, byte[] paramArrayOfByte2, byte[] paramArrayOfByte3, byte[] paramArrayOfByte4, PrepareDownloadCallback paramPrepareDownloadCallback)
+    public void prepareDownload(String cardId, byte[] hashCc, byte[] smdpSigned2, byte[] smdpSignature2, byte[] smdpCertificate, PrepareDownloadCallback callback)
     {
         // The first array is optional: it is sent as hashCc only when it is non-null and not
         // empty, so an empty array sends the same request as null.
-        sendCommand(paramString, EuiccCardCommand.prepareDownload, paramBuilder -> {
-            PrepareDownload.Builder localBuilder = PrepareDownload.newBuilder().setSmdpSigned22(ByteString.copyFrom(paramArrayOfByte2)).setSmdpSignature22(ByteString.copyFrom(paramArrayOfByte3)).setSmdpCertificate2(ByteString.copyFrom(paramArrayOfByte4));
-            if ((paramArrayOfByte1 != null) && (paramArrayOfByte1.length > 0)) {
-                localBuilder.setHashCc2(ByteString.copyFrom(paramArrayOfByte1));
+        sendCommand(cardId, EuiccCardCommand.prepareDownload, request -> {
+            PrepareDownload.Builder prepareDownload = PrepareDownload.newBuilder().setSmdpSigned22(ByteString.copyFrom(smdpSigned2)).setSmdpSignature22(ByteString.copyFrom(smdpSignature2)).setSmdpCertificate2(ByteString.copyFrom(smdpCertificate));
+            if ((hashCc != null) && (hashCc.length > 0)) {
+                prepareDownload.setHashCc2(ByteString.copyFrom(hashCc));
             }
-            paramBuilder.setPrepareDownload(localBuilder);
-        }, param1EuiccCardRsp -> {
-            if (param1EuiccCardRsp == null)
+            request.setPrepareDownload(prepareDownload);
+        }, response -> {
+            if (response == null)
             {
-                ((PrepareDownloadDispatcher)paramPrepareDownloadCallback).dispatch(-1, null);
+                ((PrepareDownloadDispatcher)callback).dispatch(-1, null);
             }
             else
             {
-                int i = param1EuiccCardRsp.getResult();
-                byte[] s = param1EuiccCardRsp.getEuiccResponse().toByteArray();
-                ((PrepareDownloadDispatcher)paramPrepareDownloadCallback).dispatch(i, s);
+                int result = response.getResult();
+                byte[] payload = response.getEuiccResponse().toByteArray();
+                ((PrepareDownloadDispatcher)callback).dispatch(result, payload);
             }
         });
     }
 
     @Override
-    public void resetMemory(String paramString, int paramInt, ResetMemoryCallback paramResetMemoryCallback)
+    public void resetMemory(String cardId, int options, ResetMemoryCallback callback)
     {
         // The reset options are passed to the card as the raw integer given by the caller.
-        sendCommand(paramString, EuiccCardCommand.resetMemory, paramBuilder -> paramBuilder.setResetMemory(paramInt), param1EuiccCardRsp -> {
-            int i = param1EuiccCardRsp == null ? -1 : param1EuiccCardRsp.getResult();
-            ((SingleStatusDispatcher)paramResetMemoryCallback).dispatch(i);
+        sendCommand(cardId, EuiccCardCommand.resetMemory, request -> request.setResetMemory(options), response -> {
+            int result = response == null ? -1 : response.getResult();
+            ((SingleStatusDispatcher)callback).dispatch(result);
         });
     }
 
@@ -381,24 +381,24 @@ public abstract class AbstractEuiccCardController
      * Subclasses send the request over their transport; the reply must come back through
      * pendingRequest so that the stored callback is run.
      */
-    public abstract void sendRequest(EuiccCardReq paramEuiccCardReq);
+    public abstract void sendRequest(EuiccCardReq request);
 
     @Override
-    public void setDefaultSmdpAddress(String paramString1, String paramString2, ExecutableCallback paramExecutableCallback)
+    public void setDefaultSmdpAddress(String cardId, String defaultSmdpAddress, ExecutableCallback callback)
     {
-        sendCommand(paramString1, EuiccCardCommand.setDefaultSmdpAddress, paramBuilder -> paramBuilder.setAddress(paramString2), param1EuiccCardRsp -> {
-            int i = param1EuiccCardRsp == null ? -1 : param1EuiccCardRsp.getResult();
-            ((IntCallbackDispatcher)paramExecutableCallback).dispatchResult(i);
+        sendCommand(cardId, EuiccCardCommand.setDefaultSmdpAddress, request -> request.setAddress(defaultSmdpAddress), response -> {
+            int result = response == null ? -1 : response.getResult();
+            ((IntCallbackDispatcher)callback).dispatchResult(result);
         });
     }
 
     @Override
-    public void setNickname(String paramString1, String paramString2, String paramString3, CallbackMarker paramCallbackMarker)
+    public void setNickname(String cardId, String iccid, String nickname, CallbackMarker callback)
     {
         // The ICCID and the new nickname travel together in one NickName message.
-        sendCommand(paramString1, EuiccCardCommand.setNickname, paramBuilder -> paramBuilder.setNickname(NickName.newBuilder().setIccid(paramString2).setNickname(paramString3).build()), param1EuiccCardRsp -> {
-            int i = param1EuiccCardRsp == null ? -1 : param1EuiccCardRsp.getResult();
-            ((NicknameStatusDispatcher)paramCallbackMarker).dispatch(i);
+        sendCommand(cardId, EuiccCardCommand.setNickname, request -> request.setNickname(NickName.newBuilder().setIccid(iccid).setNickname(nickname).build()), response -> {
+            int result = response == null ? -1 : response.getResult();
+            ((NicknameStatusDispatcher)callback).dispatch(result);
         });
     }
 
@@ -406,29 +406,29 @@ public abstract class AbstractEuiccCardController
      * The boolean argument is not put into the request.
      */
     @Override
-    public void switchToProfile(String paramString1, String paramString2, boolean paramBoolean, OperationMarker paramOperationMarker)
+    public void switchToProfile(String cardId, String iccid, boolean refresh, OperationMarker callback)
     {
-        sendCommand(paramString1, EuiccCardCommand.switchToProfile, paramBuilder -> paramBuilder.setIccid(paramString2), param1EuiccCardRsp -> {
-            int i;
-            List<EuiccProfileInfo> localList = null;
-            if (param1EuiccCardRsp != null) {
-                localList = toProfileList(param1EuiccCardRsp);
+        sendCommand(cardId, EuiccCardCommand.switchToProfile, request -> request.setIccid(iccid), response -> {
+            int result;
+            List<EuiccProfileInfo> profiles = null;
+            if (response != null) {
+                profiles = toProfileList(response);
             }
             // A missing or empty profile list is reported with a null profile but keeps the card's
             // result code when a response exists.
-            if ((localList == null) || (localList.size() <= 0)) {
-                i = -1;
-                if (param1EuiccCardRsp != null) {
-                    i = param1EuiccCardRsp.getResult();
+            if ((profiles == null) || (profiles.size() <= 0)) {
+                result = -1;
+                if (response != null) {
+                    result = response.getResult();
                 }
-                ((ProfileInfoDispatcherFlag)paramOperationMarker).dispatch(i, null);
+                ((ProfileInfoDispatcherFlag)callback).dispatch(result, null);
             }
             else
             {
-                int i1 = param1EuiccCardRsp.getResult();
+                result = response.getResult();
                 // Only the first profile in the list is reported back as the switched-to profile.
-                EuiccProfileInfo localprofileInfo = localList.get(0);
-                ((ProfileInfoDispatcherFlag)paramOperationMarker).dispatch(i1, localprofileInfo);
+                EuiccProfileInfo switchedProfile = profiles.get(0);
+                ((ProfileInfoDispatcherFlag)callback).dispatch(result, switchedProfile);
             }
         });
     }
@@ -439,45 +439,45 @@ public abstract class AbstractEuiccCardController
      */
     public interface RequestCustomizer
     {
-        void customize(EuiccCardReq.Builder paramBuilder);
+        void customize(EuiccCardReq.Builder request);
     }
 
     /**
      * The callback gets a null table when the list is absent or empty, even when a response with a
      * result code exists.
      */
-    private void deliverRulesAuthTable(RulesAuthTableCallback paramRulesAuthTableCallback, EuiccCardRsp paramEuiccCardRsp)
+    private void deliverRulesAuthTable(RulesAuthTableCallback callback, EuiccCardRsp response)
     {
-        EuiccRulesAuthTable localEuiccRulesAuthTable = null;
-        if (paramEuiccCardRsp == null)
+        EuiccRulesAuthTable table = null;
+        if (response == null)
         {
-            ((RulesAuthTableDispatcher)paramRulesAuthTableCallback).dispatchRulesAuthTable(-1, null);
+            callback.dispatchRulesAuthTable(-1, null);
         }
         else
         {
-            int i = paramEuiccCardRsp.getResult();
-            EuiccRulesAuthTableList localEuiccRulesAuthTableList = paramEuiccCardRsp.getRats();
-            if (localEuiccRulesAuthTableList != null)
+            int result = response.getResult();
+            EuiccRulesAuthTableList ruleList = response.getRats();
+            if (ruleList != null)
             {
-                List<com.bradator.lpad.grpc.EuiccRulesAuthTable> localList = localEuiccRulesAuthTableList.getDataList();
-                if (localList.size() > 0)
+                List<com.bradator.lpad.grpc.EuiccRulesAuthTable> rules = ruleList.getDataList();
+                if (rules.size() > 0)
                 {
                     // The builder is sized up front to the number of tables in the response.
-                    EuiccRulesAuthTable.Builder localBuilder = new EuiccRulesAuthTable.Builder(localList.size());
-                    for (com.bradator.lpad.grpc.EuiccRulesAuthTable localTable : localList) {
-                        List<CarrierIdentifier> localCarrierIds = localTable.getCarrierIdsList();
-                        ArrayList<CarrierIdData> localCarrierIdDataList = new ArrayList<>();
-                        for (CarrierIdentifier localCarrierIdentifier : localCarrierIds) {
-                            localCarrierIdDataList.add(new CarrierIdData(localCarrierIdentifier.getMcc(), localCarrierIdentifier.getMnc(), nullIfEmpty(localCarrierIdentifier.getSpn()), nullIfEmpty(localCarrierIdentifier.getImsi()), nullIfEmpty(localCarrierIdentifier.getGid1()), nullIfEmpty(localCarrierIdentifier.getGid2())));
+                    EuiccRulesAuthTable.Builder builder = new EuiccRulesAuthTable.Builder(rules.size());
+                    for (com.bradator.lpad.grpc.EuiccRulesAuthTable rule : rules) {
+                        List<CarrierIdentifier> carrierIds = rule.getCarrierIdsList();
+                        ArrayList<CarrierIdData> carrierIdDataList = new ArrayList<>();
+                        for (CarrierIdentifier carrierId : carrierIds) {
+                            carrierIdDataList.add(new CarrierIdData(carrierId.getMcc(), carrierId.getMnc(), nullIfEmpty(carrierId.getSpn()), nullIfEmpty(carrierId.getImsi()), nullIfEmpty(carrierId.getGid1()), nullIfEmpty(carrierId.getGid2())));
                         }
                         // Each policy rule keeps its own list of carrier ids and its flag, in the
                         // same order as in the response.
-                        localBuilder.add(localTable.getPolicyRule(), localCarrierIdDataList, localTable.getPolicyRuleFlag());
+                        builder.add(rule.getPolicyRule(), carrierIdDataList, rule.getPolicyRuleFlag());
                     }
-                    localEuiccRulesAuthTable = localBuilder.build();
+                    table = builder.build();
                 }
             }
-            ((RulesAuthTableDispatcher)paramRulesAuthTableCallback).dispatchRulesAuthTable(i, localEuiccRulesAuthTable);
+            callback.dispatchRulesAuthTable(result, table);
         }
     }
 
@@ -485,38 +485,38 @@ public abstract class AbstractEuiccCardController
      * A missing response or missing notification list gives a null array; an empty list gives an
      * empty array.
      */
-    private void deliverNotifications(NotificationListCallback paramNotificationListCallback, EuiccCardRsp paramEuiccCardRsp) {
-        ArrayList<android_.telephony.euicc.EuiccNotification> localArrayList2;
-        EuiccNotificationList localEuiccNotificationList;
-        if ((paramEuiccCardRsp == null) || ((localEuiccNotificationList = paramEuiccCardRsp.getNotifications()) == null))
+    private void deliverNotifications(NotificationListCallback callback, EuiccCardRsp response) {
+        ArrayList<android_.telephony.euicc.EuiccNotification> notifications;
+        EuiccNotificationList notificationList;
+        if ((response == null) || ((notificationList = response.getNotifications()) == null))
         {
-            localArrayList2 = null;
+            notifications = null;
         }
         else
         {
-            List<EuiccNotification> localList = localEuiccNotificationList.getDataList();
-            localArrayList2 = new ArrayList<>();
-            for (EuiccNotification localEuiccNotification : localList) {
+            List<EuiccNotification> entries = notificationList.getDataList();
+            notifications = new ArrayList<>();
+            for (EuiccNotification entry : entries) {
                 // The notification data is passed as null when the message returns no data.
-                byte[] arrayOfByte = localEuiccNotification.getData() != null ? localEuiccNotification.getData().toByteArray() : null;
-                localArrayList2.add(new android_.telephony.euicc.EuiccNotification(localEuiccNotification.getSeq(), localEuiccNotification.getTargetAddr(), localEuiccNotification.getEvent(), arrayOfByte));
+                byte[] data = entry.getData() != null ? entry.getData().toByteArray() : null;
+                notifications.add(new android_.telephony.euicc.EuiccNotification(entry.getSeq(), entry.getTargetAddr(), entry.getEvent(), data));
             }
         }
-        if (localArrayList2 != null)
+        if (notifications != null)
         {
             // The response cannot be null here, because a non-null list is only built from a
             // non-null response.
-            int s = paramEuiccCardRsp.getResult();
-            android_.telephony.euicc.EuiccNotification[] arrayOfEuiccNotification = localArrayList2.toArray(new android_.telephony.euicc.EuiccNotification[0]);//收集结果，存入数组
-            ((NotificationDispatcher)paramNotificationListCallback).dispatch(s, arrayOfEuiccNotification);
+            int result = response.getResult();
+            android_.telephony.euicc.EuiccNotification[] notificationArray = notifications.toArray(new android_.telephony.euicc.EuiccNotification[0]);//收集结果，存入数组
+            ((NotificationDispatcher)callback).dispatch(result, notificationArray);
         }
         else
         {
-            int m = -1;
-            if (paramEuiccCardRsp != null) {
-                m = paramEuiccCardRsp.getResult();
+            int result = -1;
+            if (response != null) {
+                result = response.getResult();
             }
-            ((NotificationDispatcher)paramNotificationListCallback).dispatch(m, null);
+            ((NotificationDispatcher)callback).dispatch(result, null);
         }
     }
 
@@ -524,19 +524,19 @@ public abstract class AbstractEuiccCardController
      * The int argument goes into the request as the events field.
      */
     @Override
-    public void retrieveNotificationList(String paramString, int paramInt, NotificationListCallback paramNotificationListCallback)
+    public void retrieveNotificationList(String cardId, int events, NotificationListCallback callback)
     {
-        sendCommand(paramString, EuiccCardCommand.retrieveNotificationList, paramBuilder -> paramBuilder.setRetrieveNotificationList(paramInt), param1EuiccCardRsp -> deliverNotifications(paramNotificationListCallback, param1EuiccCardRsp));
+        sendCommand(cardId, EuiccCardCommand.retrieveNotificationList, request -> request.setRetrieveNotificationList(events), response -> deliverNotifications(callback, response));
     }
 
     @Override
-    public void removeNotificationFromList(String paramString, int paramInt, RemoveNotificationCallback paramRemoveNotificationCallback)
+    public void removeNotificationFromList(String cardId, int seqNumber, RemoveNotificationCallback callback)
     {
         // The int argument goes into the request as the sequence number of the notification to
         // remove.
-        sendCommand(paramString, EuiccCardCommand.removeNotificationFromList, paramBuilder -> paramBuilder.setRemoveNotificationFromList(paramInt), param1EuiccCardRsp -> {
-            int i = param1EuiccCardRsp == null ? -1 : param1EuiccCardRsp.getResult();
-            ((IndexedStatusDispatcher)paramRemoveNotificationCallback).dispatch(i);
+        sendCommand(cardId, EuiccCardCommand.removeNotificationFromList, request -> request.setRemoveNotificationFromList(seqNumber), response -> {
+            int result = response == null ? -1 : response.getResult();
+            ((IndexedStatusDispatcher)callback).dispatch(result);
         });
     }
 }
