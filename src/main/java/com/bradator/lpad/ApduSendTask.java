@@ -50,37 +50,37 @@ public class ApduSendTask extends ResultCallback
     /**
      * Constructs an APDU send task.
      * 
-     * @param paramApduChainRunner
+     * @param controller
      *            the APDU chain controller
-     * @param paramApduChainEntry
+     * @param entry
      *            the APDU chain entry
-     * @param paramResultCallback
+     * @param callback
      *            the caller's callback
-     * @param paramInt
+     * @param index
      *            the APDU index in the list
-     * @param paramHandler
+     * @param handler
      *            the handler for thread marshaling
-     * @param paramList
+     * @param apdus
      *            the full APDU list
      */
-    public ApduSendTask(ApduChainRunner paramApduChainRunner, ApduChainEntry paramApduChainEntry, ResultCallback paramResultCallback, int paramInt, Handler paramHandler, List paramList)
+    public ApduSendTask(ApduChainRunner controller, ApduChainEntry entry, ResultCallback callback, int index, Handler handler, List apdus)
     {
         // All fields are final, so after one APDU a new task is created for the next index rather
         // than reusing this one.
-        controller = paramApduChainRunner;
-        entry = paramApduChainEntry;
-        callback = paramResultCallback;
-        index = paramInt;
-        handler = paramHandler;
-        apdus = paramList;
+        this.controller = controller;
+        this.entry = entry;
+        this.callback = callback;
+        this.index = index;
+        this.handler = handler;
+        this.apdus = apdus;
     }
     
     @Override
-    public void onResult(Object paramObject)
+    public void onResult(Object result)
     {
-        ApduResponse paramApduResponse = (ApduResponse) paramObject;
+        ApduResponse response = (ApduResponse) result;
         // The raw response is wrapped in an ApduSenderCallback before delivery, so the status
         // check and the chain step run on the handler passed in.
-        ApduChainRunner.deliver(controller, entry.id, paramApduResponse, null, new ApduSenderCallback(this), handler);
+        ApduChainRunner.deliver(controller, entry.id, response, null, new ApduSenderCallback(this), handler);
     }
 }
