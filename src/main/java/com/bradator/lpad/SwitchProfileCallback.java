@@ -15,24 +15,24 @@ public class SwitchProfileCallback
 
     public final EuiccProfileInfo profileInfo;
 
-    public SwitchProfileCallback(EuiccSessionBase.Outer paramOuter, EuiccProfileInfo paramEuiccProfileInfo)
+    public SwitchProfileCallback(EuiccSessionBase.Outer outer, EuiccProfileInfo profileInfo)
     {
-        this.outer = paramOuter;
-        this.profileInfo = paramEuiccProfileInfo;
+        this.outer = outer;
+        this.profileInfo = profileInfo;
     }
 
     @Override
-    public void onException(Throwable paramThrowable)
+    public void onException(Throwable e)
     {
-        Log.e("EuiccCardController", "switchToProfile callback onException: ", paramThrowable);
+        Log.e("EuiccCardController", "switchToProfile callback onException: ", e);
         // The throwable is mapped to an error code through the session owner, so failures reach
         // the callback as a non-zero code rather than as an exception.
-        int i = EuiccSessionBase.toErrorCode(outer.owner, paramThrowable);
-        ((ProfileInfoDispatcherFlag)outer.callback).dispatch(i, profileInfo);
+        int errorCode = EuiccSessionBase.toErrorCode(outer.owner, e);
+        ((ProfileInfoDispatcherFlag)outer.callback).dispatch(errorCode, profileInfo);
     }
 
     @Override
-    public void onResult(Object paramObject)
+    public void onResult(Object result)
     {
         ((ProfileInfoDispatcherFlag)outer.callback).dispatch(0, profileInfo);
     }
