@@ -42,62 +42,62 @@ public abstract class SyncCardController<T> {
      * Blocks the calling thread until the callback runs, so it must not be called on the thread
      * that delivers callbacks. Returns null unless the status is 0.
      */
-    public final byte[] requestBytes(String method, AtomicReference<Integer> statusRef) {
-        CountDownLatch countDownLatch = new CountDownLatch(1);
-        AtomicReference atomicReference = new AtomicReference();
+    public final byte[] requestBytes(String cardId, AtomicReference<Integer> statusRef) {
+        CountDownLatch latch = new CountDownLatch(1);
+        AtomicReference<byte[]> resultRef = new AtomicReference<>();
         // Every method assumes this object is an EuiccCommandHandler; any other subclass fails
         // here with ClassCastException.
         ServiceLocator locator = ((com.bradator.lpad.grpc.EuiccCommandHandler) this).context;
         // The callback runs on the shared AsyncTask pool, not the caller's thread; the latch and
         // AtomicReference hand the result across threads.
-        locator.getInstance().requestBytes(method, new ProfileInfoDispatcher(locator, AsyncTask.THREAD_POOL_EXECUTOR, (ServiceLocator.ResultCallback<byte[]>) (resultCode, data) -> {
+        locator.getInstance().requestBytes(cardId, new ProfileInfoDispatcher(locator, AsyncTask.THREAD_POOL_EXECUTOR, (ServiceLocator.ResultCallback<byte[]>) (resultCode, data) -> {
             // The result is stored only on status 0, so a failure leaves it null and the caller
             // must check statusRef.
             if (resultCode == 0) {
-                atomicReference.set(data);
+                resultRef.set(data);
             }
             // Stores the status and counts down; without this the caller waits forever.
-            LatchRelease.release(resultCode, statusRef, countDownLatch);
+            LatchRelease.release(resultCode, statusRef, latch);
         }));
-        return (byte[]) awaitResult(countDownLatch, atomicReference);
+        return awaitResult(latch, resultRef);
     }
 
     /**
      * Same blocking pattern as requestBytes, using a different dispatcher and service call.
      */
-    public final byte[] requestBytesFromSlot(String methodName, AtomicReference<Integer> statusRef) {
+    public final byte[] requestBytesFromSlot(String cardId, AtomicReference<Integer> statusRef) {
         CountDownLatch latch = new CountDownLatch(1);
         AtomicReference<byte[]> resultRef = new AtomicReference<>();
         ServiceLocator locator = ((com.bradator.lpad.grpc.EuiccCommandHandler) this).context;
-        locator.getInstance().requestBytesFromSlot(methodName, new BlobDispatcher(locator, AsyncTask.THREAD_POOL_EXECUTOR, (ServiceLocator.ResultCallback<byte[]>) (resultCode, data) -> {
+        locator.getInstance().requestBytesFromSlot(cardId, new BlobDispatcher(locator, AsyncTask.THREAD_POOL_EXECUTOR, (ServiceLocator.ResultCallback<byte[]>) (resultCode, data) -> {
             if (resultCode == 0) {
                 resultRef.set(data);
             }
             LatchRelease.release(resultCode, statusRef, latch);
         }));
-        return (byte[]) awaitResult(latch, resultRef);
+        return awaitResult(latch, resultRef);
     }
 
     /**
      * Same blocking pattern, routed through requestBytesWithHandler.
      */
-    public final byte[] requestBytesWithHandler(String methodName, AtomicReference<Integer> statusRef) {
+    public final byte[] requestBytesWithHandler(String cardId, AtomicReference<Integer> statusRef) {
         CountDownLatch latch = new CountDownLatch(1);
         AtomicReference<byte[]> resultRef = new AtomicReference<>();
         ServiceLocator locator = ((com.bradator.lpad.grpc.EuiccCommandHandler) this).context;
-        locator.getInstance().requestBytesWithHandler(methodName, new BlobDispatcherAlt(locator, AsyncTask.THREAD_POOL_EXECUTOR, (ServiceLocator.ResultCallback<byte[]>) (statusCode, data) -> {
+        locator.getInstance().requestBytesWithHandler(cardId, new BlobDispatcherAlt(locator, AsyncTask.THREAD_POOL_EXECUTOR, (ServiceLocator.ResultCallback<byte[]>) (statusCode, data) -> {
             if (statusCode == 0) {
                 resultRef.set(data);
             }
             LatchRelease.release(statusCode, statusRef, latch);
         }));
-        return (byte[]) awaitResult(latch, resultRef);
+        return awaitResult(latch, resultRef);
     }
 
     /**
      * Blocks until the rules table arrives; null unless the status is 0.
      */
-    public final EuiccRulesAuthTable requestRulesAuthTable(String methodName, AtomicReference<Integer> statusRef) {
+    public final EuiccRulesAuthTable requestRulesAuthTable(String cardId, AtomicReference<Integer> statusRef) {
         CountDownLatch latch = new CountDownLatch(1);
         AtomicReference<EuiccRulesAuthTable> resultRef = new AtomicReference<>();
         ServiceLocator locator = ((com.bradator.lpad.grpc.EuiccCommandHandler) this).context;
@@ -108,14 +108,14 @@ public abstract class SyncCardController<T> {
             LatchRelease.release(resultCode, statusRef, latch);
         });
         // The dispatcher is built first so the callback exists before the request can complete.
-        locator.getInstance().requestRulesAuthTable(methodName, dispatcher);
-        return (EuiccRulesAuthTable) awaitResult(latch, resultRef);
+        locator.getInstance().requestRulesAuthTable(cardId, dispatcher);
+        return awaitResult(latch, resultRef);
     }
 
     /**
      * Blocks for a string result; null on a non-zero status.
      */
-    public String requestString(String methodName, AtomicReference<Integer> statusRef) {
+    public String requestString(String cardId, AtomicReference<Integer> statusRef) {
         CountDownLatch latch = new CountDownLatch(1);
         AtomicReference<String> resultRef = new AtomicReference<>();
         ServiceLocator locator = ((com.bradator.lpad.grpc.EuiccCommandHandler) this).context;
@@ -125,14 +125,14 @@ public abstract class SyncCardController<T> {
             }
             LatchRelease.release(resultCode, statusRef, latch);
         });
-        locator.getInstance().requestString(methodName, callback);
-        return (String) awaitResult(latch, resultRef);
+        locator.getInstance().requestString(cardId, callback);
+        return awaitResult(latch, resultRef);
     }
 
     /**
      * Blocks for a text result; null on a non-zero status.
      */
-    public String requestText(String methodName, AtomicReference<Integer> statusRef) {
+    public String requestText(String cardId, AtomicReference<Integer> statusRef) {
         CountDownLatch latch = new CountDownLatch(1);
         AtomicReference<String> resultRef = new AtomicReference<>();
         ServiceLocator locator = ((com.bradator.lpad.grpc.EuiccCommandHandler) this).context;
@@ -142,14 +142,14 @@ public abstract class SyncCardController<T> {
             }
             LatchRelease.release(resultCode, statusRef, latch);
         });
-        locator.getInstance().requestText(methodName, dispatcher);
-        return (String) awaitResult(latch, resultRef);
+        locator.getInstance().requestText(cardId, dispatcher);
+        return awaitResult(latch, resultRef);
     }
 
     /**
      * Blocks for the profile list; each profile is logged on success.
      */
-    public final EuiccProfileInfo[] requestProfileInfos(String methodName, AtomicReference<Integer> statusRef) {
+    public final EuiccProfileInfo[] requestProfileInfos(String cardId, AtomicReference<Integer> statusRef) {
         CountDownLatch latch = new CountDownLatch(1);
         AtomicReference<EuiccProfileInfo[]> resultRef = new AtomicReference<>();
         ServiceLocator locator = ((com.bradator.lpad.grpc.EuiccCommandHandler) this).context;
@@ -164,26 +164,26 @@ public abstract class SyncCardController<T> {
             }
             LatchRelease.release(resultCode, statusRef, latch);
         });
-        locator.getInstance().requestProfileInfos(methodName, dispatcher);
-        return (EuiccProfileInfo[]) awaitResult(latch, resultRef);
+        locator.getInstance().requestProfileInfos(cardId, dispatcher);
+        return awaitResult(latch, resultRef);
     }
 
-    public final int requestStatus(String methodName, String arg) {
+    public final int requestStatus(String cardId, String defaultSmdpAddress) {
         CountDownLatch latch = new CountDownLatch(1);
         // Starts at -1, so an interrupt before the callback returns -1 rather than a real status.
         AtomicReference<Integer> statusRef = new AtomicReference<>(-1);
         ServiceLocator locator = ((com.bradator.lpad.grpc.EuiccCommandHandler) this).context;
         IntCallbackDispatcher dispatcher = new IntCallbackDispatcher(locator, AsyncTask.THREAD_POOL_EXECUTOR, (ServiceLocator.ResultCallback<Void>) (resultCode, data) -> LatchRelease.release(resultCode, statusRef, latch));
-        locator.getInstance().requestStatus(methodName, arg, dispatcher);
+        locator.getInstance().requestStatus(cardId, defaultSmdpAddress, dispatcher);
         // Here the status itself is the result, so this method has no statusRef parameter.
-        return (Integer) awaitResult(latch, statusRef);
+        return awaitResult(latch, statusRef);
     }
 
     /**
      * Four byte arrays and a string are forwarded unchanged; the result is null unless the status
      * is 0.
      */
-    public final byte[] requestWithTwoBlobs(String methodName, String arg1, byte[] blob1, byte[] blob2, byte[] blob3, byte[] blob4, AtomicReference<Integer> statusRef) {
+    public final byte[] requestWithTwoBlobs(String cardId, String matchingId, byte[] serverSigned1, byte[] serverSignature1, byte[] euiccCiPkIdToBeUsed, byte[] serverCertificate, AtomicReference<Integer> statusRef) {
         CountDownLatch latch = new CountDownLatch(1);
         AtomicReference<byte[]> resultRef = new AtomicReference<>();
         ServiceLocator locator = ((com.bradator.lpad.grpc.EuiccCommandHandler) this).context;
@@ -193,14 +193,14 @@ public abstract class SyncCardController<T> {
             }
             LatchRelease.release(resultCode, statusRef, latch);
         });
-        locator.getInstance().requestWithTwoBlobs(methodName, arg1, blob1, blob2, blob3, blob4, dispatcher);
-        return (byte[]) awaitResult(latch, resultRef);
+        locator.getInstance().requestWithTwoBlobs(cardId, matchingId, serverSigned1, serverSignature1, euiccCiPkIdToBeUsed, serverCertificate, dispatcher);
+        return awaitResult(latch, resultRef);
     }
 
     /**
      * Forwards four byte arrays; the result is null unless the status is 0.
      */
-    public final byte[] requestWithFourBlobs(String methodName, byte[] arg1, byte[] arg2, byte[] arg3, byte[] arg4, AtomicReference<Integer> statusRef) {
+    public final byte[] requestWithFourBlobs(String cardId, byte[] hashCc, byte[] smdpSigned2, byte[] smdpSignature2, byte[] smdpCertificate, AtomicReference<Integer> statusRef) {
         CountDownLatch latch = new CountDownLatch(1);
         AtomicReference<byte[]> resultRef = new AtomicReference<>();
         ServiceLocator locator = ((com.bradator.lpad.grpc.EuiccCommandHandler) this).context;
@@ -210,14 +210,14 @@ public abstract class SyncCardController<T> {
             }
             LatchRelease.release(resultCode, statusRef, latch);
         });
-        locator.getInstance().requestWithFourBlobs(methodName, arg1, arg2, arg3, arg4, dispatcher);
-        return (byte[]) awaitResult(latch, resultRef);
+        locator.getInstance().requestWithFourBlobs(cardId, hashCc, smdpSigned2, smdpSignature2, smdpCertificate, dispatcher);
+        return awaitResult(latch, resultRef);
     }
 
     /**
      * Sends one byte array and blocks for the reply bytes.
      */
-    public final byte[] requestBlob(String methodName, byte[] arg, AtomicReference<Integer> statusRef) {
+    public final byte[] requestBlob(String cardId, byte[] boundProfilePackage, AtomicReference<Integer> statusRef) {
         CountDownLatch latch = new CountDownLatch(1);
         AtomicReference<byte[]> resultRef = new AtomicReference<>();
         ServiceLocator locator = ((com.bradator.lpad.grpc.EuiccCommandHandler) this).context;
@@ -227,14 +227,14 @@ public abstract class SyncCardController<T> {
             }
             LatchRelease.release(resultCode, statusRef, latch);
         });
-        locator.getInstance().requestBlob(methodName, arg, dispatcher);
-        return (byte[]) awaitResult(latch, resultRef);
+        locator.getInstance().requestBlob(cardId, boundProfilePackage, dispatcher);
+        return awaitResult(latch, resultRef);
     }
 
     /**
      * Blocks for a single profile selected by a string and a flag.
      */
-    public final EuiccProfileInfo requestProfileInfo(String methodName, String arg1, boolean arg2, AtomicReference<Integer> statusRef) {
+    public final EuiccProfileInfo requestProfileInfo(String cardId, String iccid, boolean refresh, AtomicReference<Integer> statusRef) {
         CountDownLatch latch = new CountDownLatch(1);
         AtomicReference<EuiccProfileInfo> resultRef = new AtomicReference<>();
         ServiceLocator locator = ((com.bradator.lpad.grpc.EuiccCommandHandler) this).context;
@@ -244,51 +244,51 @@ public abstract class SyncCardController<T> {
             }
             LatchRelease.release(resultCode, statusRef, latch);
         });
-        locator.getInstance().requestProfileInfo(methodName, arg1, arg2, dispatcher);
-        return (EuiccProfileInfo) awaitResult(latch, resultRef);
+        locator.getInstance().requestProfileInfo(cardId, iccid, refresh, dispatcher);
+        return awaitResult(latch, resultRef);
     }
 
     /**
      * Returns the status, or -1 if interrupted before the callback.
      */
-    public final int updateProfileFlag(String methodName, String arg1, boolean arg2) {
+    public final int updateProfileFlag(String cardId, String iccid, boolean refresh) {
         CountDownLatch latch = new CountDownLatch(1);
         AtomicReference<Integer> statusRef = new AtomicReference<>(-1);
         ServiceLocator locator = ((com.bradator.lpad.grpc.EuiccCommandHandler) this).context;
         FlagStatusDispatcher dispatcher = new FlagStatusDispatcher(locator, AsyncTask.THREAD_POOL_EXECUTOR, (ServiceLocator.ResultCallback<Void>) (resultCode, data) -> LatchRelease.release(resultCode, statusRef, latch));
-        locator.getInstance().updateProfileFlag(methodName, arg1, arg2, dispatcher);
-        return (Integer) awaitResult(latch, statusRef);
+        locator.getInstance().updateProfileFlag(cardId, iccid, refresh, dispatcher);
+        return awaitResult(latch, statusRef);
     }
 
     /**
      * Returns the status, or -1 if interrupted before the callback.
      */
-    public final int submitPair(String methodName, String arg) {
+    public final int submitPair(String cardId, String iccid) {
         CountDownLatch latch = new CountDownLatch(1);
         AtomicReference<Integer> statusRef = new AtomicReference<>(-1);
         ServiceLocator locator = ((com.bradator.lpad.grpc.EuiccCommandHandler) this).context;
         PairStatusDispatcher dispatcher = new PairStatusDispatcher(locator, AsyncTask.THREAD_POOL_EXECUTOR, (ServiceLocator.ResultCallback<Void>) (resultCode, data) -> LatchRelease.release(resultCode, statusRef, latch));
-        locator.getInstance().submitPair(methodName, arg, dispatcher);
-        return (Integer) awaitResult(latch, statusRef);
+        locator.getInstance().submitPair(cardId, iccid, dispatcher);
+        return awaitResult(latch, statusRef);
     }
 
     /**
      * Returns the status, or -1 if interrupted before the callback.
      */
-    public final int submitRequest(String methodName) {
+    public final int submitRequest(String cardId) {
         CountDownLatch latch = new CountDownLatch(1);
         AtomicReference<Integer> statusRef = new AtomicReference<>(-1);
         ServiceLocator locator = ((com.bradator.lpad.grpc.EuiccCommandHandler) this).context;
         SingleStatusDispatcher dispatcher = new SingleStatusDispatcher(locator, AsyncTask.THREAD_POOL_EXECUTOR, (ServiceLocator.ResultCallback<Void>) (resultCode, data) -> LatchRelease.release(resultCode, statusRef, latch));
         // The second argument is fixed at 1 for every call.
-        locator.getInstance().submitRequest(methodName, 1, dispatcher);
-        return (Integer) awaitResult(latch, statusRef);
+        locator.getInstance().submitRequest(cardId, 1, dispatcher);
+        return awaitResult(latch, statusRef);
     }
 
     /**
      * Sends bytes plus an int and blocks for reply bytes.
      */
-    public final byte[] requestBlobWithIndex(String methodName, byte[] arg1, int arg2, AtomicReference<Integer> statusRef) {
+    public final byte[] requestBlobWithIndex(String cardId, byte[] transactionId, int reason, AtomicReference<Integer> statusRef) {
         CountDownLatch latch = new CountDownLatch(1);
         AtomicReference<byte[]> resultRef = new AtomicReference<>();
         ServiceLocator locator = ((com.bradator.lpad.grpc.EuiccCommandHandler) this).context;
@@ -298,14 +298,14 @@ public abstract class SyncCardController<T> {
             }
             LatchRelease.release(resultCode, statusRef, latch);
         });
-        locator.getInstance().requestBlobWithIndex(methodName, arg1, arg2, dispatcher);
-        return (byte[]) awaitResult(latch, resultRef);
+        locator.getInstance().requestBlobWithIndex(cardId, transactionId, reason, dispatcher);
+        return awaitResult(latch, resultRef);
     }
 
     /**
      * Blocks for notifications and returns them as a list.
      */
-    public final List<EuiccNotification> requestNotifications(String methodName, int arg, AtomicReference<Integer> statusRef) {
+    public final List<EuiccNotification> requestNotifications(String cardId, int events, AtomicReference<Integer> statusRef) {
         CountDownLatch latch = new CountDownLatch(1);
         AtomicReference<List<EuiccNotification>> resultRef = new AtomicReference<>();
         ServiceLocator locator = ((com.bradator.lpad.grpc.EuiccCommandHandler) this).context;
@@ -317,32 +317,32 @@ public abstract class SyncCardController<T> {
             }
             LatchRelease.release(resultCode, statusRef, latch);
         });
-        locator.getInstance().requestNotifications(methodName, arg, dispatcher);
-        return (List) awaitResult(latch, resultRef);
+        locator.getInstance().requestNotifications(cardId, events, dispatcher);
+        return awaitResult(latch, resultRef);
     }
 
     /**
      * Returns the status, or -1 if interrupted before the callback.
      */
-    public final int submitIndexed(String methodName, int arg1) {
+    public final int submitIndexed(String cardId, int seqNumber) {
         CountDownLatch latch = new CountDownLatch(1);
         AtomicReference<Integer> statusRef = new AtomicReference<>(-1);
         ServiceLocator locator = ((com.bradator.lpad.grpc.EuiccCommandHandler) this).context;
         IndexedStatusDispatcher dispatcher = new IndexedStatusDispatcher(locator, AsyncTask.THREAD_POOL_EXECUTOR, (ServiceLocator.ResultCallback<Void>) (resultCode, data) -> LatchRelease.release(resultCode, statusRef, latch));
-        locator.getInstance().submitIndexed(methodName, arg1, dispatcher);
-        return (Integer) awaitResult(latch, statusRef);
+        locator.getInstance().submitIndexed(cardId, seqNumber, dispatcher);
+        return awaitResult(latch, statusRef);
     }
 
     /**
      * Returns the status, or -1 if interrupted before the callback.
      */
-    public final int submitTriple(String methodName, String arg1, String arg2) {
+    public final int submitTriple(String cardId, String iccid, String nickname) {
         CountDownLatch latch = new CountDownLatch(1);
         AtomicReference<Integer> statusRef = new AtomicReference<>(-1);
         ServiceLocator locator = ((com.bradator.lpad.grpc.EuiccCommandHandler) this).context;
         TripleStatusDispatcher dispatcher = new TripleStatusDispatcher(locator, AsyncTask.THREAD_POOL_EXECUTOR, (ServiceLocator.ResultCallback<Void>) (resultCode, data) -> LatchRelease.release(resultCode, statusRef, latch));
-        locator.getInstance().submitTriple(methodName, arg1, arg2, dispatcher);
-        return (Integer) awaitResult(latch, statusRef);
+        locator.getInstance().submitTriple(cardId, iccid, nickname, dispatcher);
+        return awaitResult(latch, statusRef);
     }
 
     /**
