@@ -12,16 +12,15 @@ public class ApduResetCallback extends ResultCallback {
     public final ResultCallback callback;
     public final byte[] payload;
 
-    public ApduResetCallback(ApduChainRunner target, Throwable throwable, ResultCallback downstream, byte[] resultBytes) {
-        this.owner = target;
-        this.error = throwable;
-        this.callback = downstream;
-        this.payload = resultBytes;
+    public ApduResetCallback(ApduChainRunner owner, Throwable error, ResultCallback callback, byte[] payload) {
+        this.owner = owner;
+        this.error = error;
+        this.callback = callback;
+        this.payload = payload;
     }
 
     @Override
     public void onComplete(Object resetResult) {
-        Boolean b = (Boolean) resetResult;
         // Busy is cleared under the owner's lock before the callback, so the next chain can start.
         synchronized (this.owner.lock) {
             ApduChainRunner.setBusy(this.owner, false);
