@@ -9,16 +9,16 @@ import java.io.ByteArrayOutputStream;
  * collects output bytes.
  */
 public class ReadCallback extends ResultCallback {
-    public final ApduChainRunner host;
-    public final int slot;
+    public final ApduChainRunner runner;
+    public final int channel;
     public final ByteArrayOutputStream stream;
     public final ResultCallback callback;
     public final Handler handler;
 
-    public ReadCallback(ApduChainRunner outer, int slot, ByteArrayOutputStream byteStream, ResultCallback callback, Handler handler) {
-        this.host = outer;
-        this.slot = slot;
-        this.stream = byteStream;
+    public ReadCallback(ApduChainRunner runner, int channel, ByteArrayOutputStream stream, ResultCallback callback, Handler handler) {
+        this.runner = runner;
+        this.channel = channel;
+        this.stream = stream;
         this.callback = callback;
         this.handler = handler;
     }
@@ -27,6 +27,6 @@ public class ReadCallback extends ResultCallback {
     public void onComplete(Object result) {
         ApduResponse apduResponse = (ApduResponse) result;
         // The runner decides whether to send more APDUs or finish through callback on handler.
-        ApduChainRunner.processResponse(this.host, this.slot, apduResponse, this.stream, this.callback, this.handler);
+        ApduChainRunner.processResponse(this.runner, this.channel, apduResponse, this.stream, this.callback, this.handler);
     }
 }
