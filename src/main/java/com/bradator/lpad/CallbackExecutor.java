@@ -18,10 +18,10 @@ public class CallbackExecutor implements ResultListener {
     /**
      * Returns at once; the callback runs later on the executor with the same code and payload.
      */
-    public void dispatch(final int i, final String str) {
+    public void dispatch(final int resultCode, final String data) {
         this.executor.execute(new Runnable() {
             public void run() {
-                CallbackExecutor.this.callback.onResult(i, str);
+                CallbackExecutor.this.callback.onResult(resultCode, data);
             }
         });
     }

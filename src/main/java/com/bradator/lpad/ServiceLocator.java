@@ -8,7 +8,7 @@ public class ServiceLocator {
      * Receives a numeric result code together with a typed payload.
      */
     public interface ResultCallback<T> {
-        void onResult(int i, T t);
+        void onResult(int resultCode, T data);
     }
 
     public ServiceLocator() {
