@@ -28,9 +28,9 @@ public class DirectEuiccCardProxy extends AbstractEuiccCardController {
     private void onResponse(int result, byte[] data) {
         if (result == 0 && data != null) {
             try {
-                EuiccCardRsp parseFrom = EuiccCardRsp.parseFrom(data);
+                EuiccCardRsp response = EuiccCardRsp.parseFrom(data);
                 // Returns after delivery so pendingRequest is notified only once.
-                this.pendingRequest.onResponse(parseFrom);
+                this.pendingRequest.onResponse(response);
                 return;
             } catch (InvalidProtocolBufferException e) {
                 Log.d("EuiccCardControllerProxy", "failed to parse euicc response");
