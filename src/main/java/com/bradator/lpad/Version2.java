@@ -9,11 +9,11 @@ public final class Version2 implements Comparable<Version2> {
     public final int[] components;
 
     public Version2(int major, int minor, int patch) {
-        int[] iArr = new int[3];
-        this.components = iArr;
-        iArr[0] = major;
-        iArr[1] = minor;
-        iArr[2] = patch;
+        int[] parts = new int[3];
+        this.components = parts;
+        parts[0] = major;
+        parts[1] = minor;
+        parts[2] = patch;
     }
 
     public final int getMajor() {
@@ -30,11 +30,11 @@ public final class Version2 implements Comparable<Version2> {
 
     // Reads the first three bytes as unsigned major, minor and patch.
     public Version2(byte[] bytes) {
-        int[] iArr = new int[3];
-        this.components = iArr;
-        iArr[0] = bytes[0] & 255;
-        iArr[1] = bytes[1] & 255;
-        iArr[2] = bytes[2] & 255;
+        int[] parts = new int[3];
+        this.components = parts;
+        parts[0] = bytes[0] & 255;
+        parts[1] = bytes[1] & 255;
+        parts[2] = bytes[2] & 255;
     }
 
     @Override
@@ -56,9 +56,9 @@ public final class Version2 implements Comparable<Version2> {
 
     @Override
     public String toString() {
-        StringBuilder append = new StringBuilder().append(this.components[0]).append('.');
-        StringBuilder append2 = append.append(this.components[1]).append('.');
-        return append2.append(this.components[2]).toString();
+        return new StringBuilder().append(this.components[0]).append('.')
+                .append(this.components[1]).append('.')
+                .append(this.components[2]).toString();
     }
 
     /**
