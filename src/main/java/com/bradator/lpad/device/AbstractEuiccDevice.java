@@ -26,7 +26,7 @@ public abstract class AbstractEuiccDevice implements IEuiccDevice {
     private static final int STATUS_NO_ERROR = 36864;
 
     public interface ApduResultCallback {
-        void onResult(int i, byte[] bArr);
+        void onResult(int resultCode, byte[] response);
     }
 
     public static class ApduEntry {
@@ -38,14 +38,14 @@ public abstract class AbstractEuiccDevice implements IEuiccDevice {
         public final int p2;
         public final int p3;
 
-        public ApduEntry(int i, int i2, int i3, int i4, int i5, String str, String str2) {
-            this.cla = i;
-            this.ins = i2;
-            this.p1 = i3;
-            this.p2 = i4;
-            this.p3 = i5;
-            this.data = str;
-            this.expectedStatus = str2;
+        public ApduEntry(int cla, int ins, int p1, int p2, int p3, String data, String expectedStatus) {
+            this.cla = cla;
+            this.ins = ins;
+            this.p1 = p1;
+            this.p2 = p2;
+            this.p3 = p3;
+            this.data = data;
+            this.expectedStatus = expectedStatus;
         }
     }
 
@@ -53,151 +53,150 @@ public abstract class AbstractEuiccDevice implements IEuiccDevice {
      * Each line is hex APDU text, optionally followed by "SW" and an expected response pattern.
      * Blank lines and // lines are skipped.
      */
-    public void iccTransmitApduCommands(String str, final ApduResultCallback apduResultCallback) {
-        List<ApduEntry> arrayList = new ArrayList();
-        final List<ApduEntry> list = arrayList;
-        for (String trim : str.split("\\R")) {
-            String[] split = trim.trim().toUpperCase().split("SW");
-            if (!split[0].isEmpty() && !split[0].startsWith("//")) {
-                if (!split[0].matches("^[0-9a-fA-FxX]+$")) {
-                    apduResultCallback.onResult(APDU_COMMAND_ERROR_CONVERT_APDU, null);
+    public void iccTransmitApduCommands(String script, final ApduResultCallback callback) {
+        final List<ApduEntry> entries = new ArrayList<>();
+        for (String line : script.split("\\R")) {
+            String[] parts = line.trim().toUpperCase().split("SW");
+            if (!parts[0].isEmpty() && !parts[0].startsWith("//")) {
+                if (!parts[0].matches("^[0-9a-fA-FxX]+$")) {
+                    callback.onResult(APDU_COMMAND_ERROR_CONVERT_APDU, null);
                     return;
                 }
-                byte[] b = HexUtil.hexToBytes(split[0]);
+                byte[] apdu = HexUtil.hexToBytes(parts[0]);
                 // An APDU needs 5 header bytes. Anything longer must have exactly P3 data bytes,
                 // so 00A4040002 3F00 passes.
-                if (b.length < 5 || (b.length != 5 && (b[4] & 255) + 5 != b.length)) {
-                    apduResultCallback.onResult(APDU_COMMAND_ERROR_CONVERT_APDU, null);
+                if (apdu.length < 5 || (apdu.length != 5 && (apdu[4] & 255) + 5 != apdu.length)) {
+                    callback.onResult(APDU_COMMAND_ERROR_CONVERT_APDU, null);
                     return;
                 }
-                arrayList.add(new ApduEntry(b[0] & 255, b[1] & 255, b[2] & 255, b[3] & 255, b[4] & 255,
-                        b.length > 5 ? split[0].substring(10) : "", split.length > 1 ? split[1] : null));
+                entries.add(new ApduEntry(apdu[0] & 255, apdu[1] & 255, apdu[2] & 255, apdu[3] & 255, apdu[4] & 255,
+                        apdu.length > 5 ? parts[0].substring(10) : "", parts.length > 1 ? parts[1] : null));
             }
         }
         // An empty script is reported as a conversion error.
-        if (arrayList.isEmpty()) {
-            apduResultCallback.onResult(APDU_COMMAND_ERROR_CONVERT_APDU, null);
+        if (entries.isEmpty()) {
+            callback.onResult(APDU_COMMAND_ERROR_CONVERT_APDU, null);
             return;
         }
-        str = "";
-        ApduEntry copyOfRange = (ApduEntry) arrayList.get(0);
+        String aid = "";
+        ApduEntry first = entries.get(0);
         // A leading SELECT by AID gives the AID of the channel to open
-        if (copyOfRange.ins == 164 && copyOfRange.p1 == 4) {
-            str = copyOfRange.data;
-            arrayList.remove(0);
+        if (first.ins == 164 && first.p1 == 4) {
+            aid = first.data;
+            entries.remove(0);
         }
-        new ApduChainRunner(this, str, false).run((bArr, apduChainContext) -> {
-            if (list.isEmpty()) {
+        new ApduChainRunner(this, aid, false).run((openResult, context) -> {
+            if (entries.isEmpty()) {
                 // Drops the leading channel byte from the open result.
-                bArr = Arrays.copyOfRange(bArr, 1, bArr.length);
-                apduResultCallback.onResult(APDU_COMMAND_OK, bArr);
+                openResult = Arrays.copyOfRange(openResult, 1, openResult.length);
+                callback.onResult(APDU_COMMAND_OK, openResult);
                 return;
             }
-            ApduEntry apduEntry = (ApduEntry) list.get(0);
-            apduChainContext.commands.add(new ApduChainEntry(apduChainContext.channel, apduEntry.cla, apduEntry.ins, apduEntry.p1, apduEntry.p2, apduEntry.p3, apduEntry.data));
+            ApduEntry entry = entries.get(0);
+            context.commands.add(new ApduChainEntry(context.channel, entry.cla, entry.ins, entry.p1, entry.p2, entry.p3, entry.data));
         }, new ApduChainRunner.ChainListener() {
             @Override
-            public boolean onResponse(int i, ApduResponse apduResponse, ApduChainContext apduChainContext) {
-                byte[] bArr;
+            public boolean onResponse(int index, ApduResponse response, ApduChainContext context) {
+                byte[] reply;
                 int length;
-                if (apduResponse.data != null) {
-                    length = apduResponse.data.length;
+                if (response.data != null) {
+                    length = response.data.length;
                 } else {
                     length = 0;
                 }
-                bArr = new byte[(length + 2)];
+                reply = new byte[(length + 2)];
                 if (length > 0) {
-                    System.arraycopy(apduResponse.data, 0, bArr, 0, length);
+                    System.arraycopy(response.data, 0, reply, 0, length);
                 }
-                bArr[length] = (byte) apduResponse.sw1;
-                bArr[length + 1] = (byte) apduResponse.sw2;
-                int i2 = (apduResponse.sw1 << 8) | apduResponse.sw2;
-                ApduEntry apduEntry = (ApduEntry) list.get(i);
-                if (apduEntry.expectedStatus == null) {
+                reply[length] = (byte) response.sw1;
+                reply[length + 1] = (byte) response.sw2;
+                int statusWord = (response.sw1 << 8) | response.sw2;
+                ApduEntry entry = entries.get(index);
+                if (entry.expectedStatus == null) {
                     // Without an expected pattern, 9000 passes, and so does any status whose SW1
                     // is 0x9F, 0x61, 0x6C or 0x91.
-                    if (i2 != STATUS_NO_ERROR && !Arrays.asList(new Integer[]{159, 97, 108, 145}).contains(apduResponse.sw1)) {
-                        apduResultCallback.onResult(APDU_COMMAND_ERROR_CHECK_RESP, bArr);
+                    if (statusWord != STATUS_NO_ERROR && !Arrays.asList(new Integer[]{159, 97, 108, 145}).contains(response.sw1)) {
+                        callback.onResult(APDU_COMMAND_ERROR_CHECK_RESP, reply);
                         return false;
                     }
                 } else {
-                    int length2 = apduEntry.expectedStatus.length();
+                    int expectedLength = entry.expectedStatus.length();
                     // In the expected string, anything before the final four characters is matched
                     // against the response data.
-                    if (length2 < 4 || (length2 > 4 && (apduResponse.data == null || matchesHex(apduEntry.expectedStatus.substring(0, length2 - 4), apduResponse.data)))) {
-                        apduResultCallback.onResult(APDU_COMMAND_ERROR_CHECK_RESP, bArr);
+                    if (expectedLength < 4 || (expectedLength > 4 && (response.data == null || matchesHex(entry.expectedStatus.substring(0, expectedLength - 4), response.data)))) {
+                        callback.onResult(APDU_COMMAND_ERROR_CHECK_RESP, reply);
                         return false;
                     }
-                    String str = apduEntry.expectedStatus.substring(length2 - 4);
-                    byte[] bArr2 = new byte[]{(byte) apduResponse.sw1, (byte) apduResponse.sw2};
+                    String expectedSw = entry.expectedStatus.substring(expectedLength - 4);
+                    byte[] sw = new byte[]{(byte) response.sw1, (byte) response.sw2};
                     // With bare status expected and data returned, failure needs mismatch against
                     // 9Fxx, 61xx and 6Cxx with xx as the data length, and also against the real
                     // status.
-                    if (length2 == 4 && length > 0) {
-                        byte[] obj = new byte[]{(byte) -97, (byte) length};
-                        byte[] obj2 = new byte[]{(byte) 97, (byte) length};
-                        byte[] obj3 = new byte[]{(byte) 108, (byte) length};
-                        if (matchesHex(str, obj) && matchesHex(str, obj2) && matchesHex(str, obj3) && matchesHex(str, bArr2)) {
-                            apduResultCallback.onResult(APDU_COMMAND_ERROR_CHECK_RESP, bArr);
+                    if (expectedLength == 4 && length > 0) {
+                        byte[] sw9F = new byte[]{(byte) -97, (byte) length};
+                        byte[] sw61 = new byte[]{(byte) 97, (byte) length};
+                        byte[] sw6C = new byte[]{(byte) 108, (byte) length};
+                        if (matchesHex(expectedSw, sw9F) && matchesHex(expectedSw, sw61) && matchesHex(expectedSw, sw6C) && matchesHex(expectedSw, sw)) {
+                            callback.onResult(APDU_COMMAND_ERROR_CHECK_RESP, reply);
                             return false;
                         }
-                    } else if (matchesHex(str, bArr2)) {
-                        apduResultCallback.onResult(APDU_COMMAND_ERROR_CHECK_RESP, bArr);
+                    } else if (matchesHex(expectedSw, sw)) {
+                        callback.onResult(APDU_COMMAND_ERROR_CHECK_RESP, reply);
                         return false;
                     }
                 }
                 // After the last entry the final response is reported as success. Returning false
                 // ends the chain.
-                if (list.size() <= i + 1) {
-                    apduResultCallback.onResult(APDU_COMMAND_OK, bArr);
+                if (entries.size() <= index + 1) {
+                    callback.onResult(APDU_COMMAND_OK, reply);
                     return false;
                 }
-                ApduEntry apduEntry2 = (ApduEntry) list.get(i + 1);
-                apduChainContext.commands.add(new ApduChainEntry(apduChainContext.channel, apduEntry2.cla, apduEntry2.ins, apduEntry2.p1, apduEntry2.p2, apduEntry2.p3, apduEntry2.data));
+                ApduEntry next = entries.get(index + 1);
+                context.commands.add(new ApduChainEntry(context.channel, next.cla, next.ins, next.p1, next.p2, next.p3, next.data));
                 return true;
             }
 
             @Override
             public void onError(Throwable th) {
                 super.onError(th);
-                apduResultCallback.onResult(APDU_COMMAND_ERROR_SEND_APDU, null);
+                callback.onResult(APDU_COMMAND_ERROR_SEND_APDU, null);
             }
 
             // Returns true when the hex pattern ('x' = any nibble) does not fit the bytes
-            public final boolean matchesHex(String str, byte[] bArr) {
-                if (str.length() % 2 != 0 || str.length() / 2 != bArr.length) {
+            public final boolean matchesHex(String pattern, byte[] bytes) {
+                if (pattern.length() % 2 != 0 || pattern.length() / 2 != bytes.length) {
                     return true;
                 }
-                for (int i = 0; i < bArr.length; i++) {
-                    int i2 = str.charAt(i * 2);
-                    if (!(i2 == 120 || i2 == 88)) {
-                        if (i2 >= 48 && i2 <= 57) {
-                            i2 -= 48;
-                        } else if (i2 < 97 || i2 > 102) {
-                            if (i2 < 65 || i2 > 70) {
+                for (int i = 0; i < bytes.length; i++) {
+                    int nibble = pattern.charAt(i * 2);
+                    if (!(nibble == 120 || nibble == 88)) {
+                        if (nibble >= 48 && nibble <= 57) {
+                            nibble -= 48;
+                        } else if (nibble < 97 || nibble > 102) {
+                            if (nibble < 65 || nibble > 70) {
                                 return true;
                             }
-                            i2 -= 55;
+                            nibble -= 55;
                         } else {
-                            i2 -= 87;
+                            nibble -= 87;
                         }
-                        if (i2 != ((bArr[i] >> 4) & 15)) {
+                        if (nibble != ((bytes[i] >> 4) & 15)) {
                             return true;
                         }
                     }
-                    i2 = str.charAt((i * 2) + 1);
-                    if (!(i2 == 120 || i2 == 88)) {
-                        if (i2 >= 48 && i2 <= 57) {
-                            i2 -= 48;
-                        } else if (i2 < 97 || i2 > 102) {
-                            if (i2 < 65 || i2 > 70) {
+                    nibble = pattern.charAt((i * 2) + 1);
+                    if (!(nibble == 120 || nibble == 88)) {
+                        if (nibble >= 48 && nibble <= 57) {
+                            nibble -= 48;
+                        } else if (nibble < 97 || nibble > 102) {
+                            if (nibble < 65 || nibble > 70) {
                                 return true;
                             }
-                            i2 -= 55;
+                            nibble -= 55;
                         } else {
-                            i2 -= 87;
+                            nibble -= 87;
                         }
-                        if (i2 != (bArr[i] & 15)) {
+                        if (nibble != (bytes[i] & 15)) {
                             return true;
                         }
                     }
