@@ -25,28 +25,28 @@ public abstract class AbstractATDevice extends AbstractEuiccDevice {
     public final String selectCommand;
     public final String transmitFormat;
 
-    public abstract boolean sendCommand(String str);
+    public abstract boolean sendCommand(String command);
 
     /**
      * Mode 0 quotes the hex payload and mode 1 sends it bare. Any other value falls back to the
      * quoted form.
      */
-    public AbstractATDevice(int i) {
-        Log.d(this.logTag, "at mode: " + i);
-        if (i == 0) {
+    public AbstractATDevice(int atMode) {
+        Log.d(this.logTag, "at mode: " + atMode);
+        if (atMode == AT_MODE_WITH_QUOTE) {
             this.transmitFormat = "AT+CSIM=%d,\"%s\"";
             this.selectCommand = "AT+CSIM=10,\"0070000001\"";
             this.closeChannelFormat = "AT+CSIM=10,\"0070800%d00\"";
             // The %d is the channel number and the two %c are the length nibbles taken from a 61xx
             // status.
             this.getResponseFormat = "AT+CSIM=10,\"0%dC00000%c%c\"";
-        } else if (i == 1) {
+        } else if (atMode == AT_MODE_WITHOUT_QUOTE) {
             this.transmitFormat = "AT+CSIM=%d,%s";
             this.selectCommand = "AT+CSIM=10,0070000001";
             this.closeChannelFormat = "AT+CSIM=10,0070800%d00";
             this.getResponseFormat = "AT+CSIM=10,0%dC00000%c%c";
         } else {
-            Log.d(this.logTag, "strange mode: " + i);
+            Log.d(this.logTag, "strange mode: " + atMode);
             this.transmitFormat = "AT+CSIM=%d,\"%s\"";
             this.selectCommand = "AT+CSIM=10,\"0070000001\"";
             this.closeChannelFormat = "AT+CSIM=10,\"0070800%d00\"";
@@ -54,184 +54,176 @@ public abstract class AbstractATDevice extends AbstractEuiccDevice {
         }
     }
 
-    public void setResponse(String str) {
-        this.response = str;
+    public void setResponse(String response) {
+        this.response = response;
     }
 
     // Takes the payload after the comma of a "+CSIM:" reply, either quoted or ending at CR
     public final String extractCsimResponse() {
-        int i;
-        int indexOf = this.response.indexOf("+CSIM:");
-        String str = "ERROR";
-        if (indexOf < 0) {
-            return str;
+        int quote;
+        int csimIndex = this.response.indexOf("+CSIM:");
+        String error = "ERROR";
+        if (csimIndex < 0) {
+            return error;
         }
         int length = this.response.length();
-        int i2 = indexOf + 6;
-        char c = 13;
-        int i3 = -1;
-        while (i2 < length) {
-            if (i3 == -1) {
-                if (this.response.charAt(i2) == ',') {
-                    i3 = i2 + 1;
+        int pos = csimIndex + 6;
+        char terminator = 13;
+        int payloadStart = -1;
+        while (pos < length) {
+            if (payloadStart == -1) {
+                if (this.response.charAt(pos) == ',') {
+                    payloadStart = pos + 1;
                     // 34 is the double quote. If one follows the comma, the payload starts after
                     // it and ends at the closing quote.
-                    i = this.response.indexOf(34, i3);
-                    if (i >= 0) {
-                        i3 = i + 1;
-                        i2 = i + 2;
-                        c = '\"';
+                    quote = this.response.indexOf(34, payloadStart);
+                    if (quote >= 0) {
+                        payloadStart = quote + 1;
+                        pos = quote + 2;
+                        terminator = '\"';
                     }
                 }
-            } else if (this.response.charAt(i2) == c) {
-                return this.response.substring(i3, i2);
+            } else if (this.response.charAt(pos) == terminator) {
+                return this.response.substring(payloadStart, pos);
             }
-            i2++;
+            pos++;
         }
-        return str;
+        return error;
     }
 
     // Sends GET RESPONSE while the card answers 61xx, collecting all data parts
     public final boolean fetchRemainingResponse() {
         this.accumulatedResponse = "";
-        String extractCsimResponse;
+        String reply;
         while (true) {
-            extractCsimResponse = extractCsimResponse();
-            if ("ERROR".equals(extractCsimResponse)) {
+            reply = extractCsimResponse();
+            if ("ERROR".equals(reply)) {
                 return false;
             }
-            int length = extractCsimResponse.length();
+            int length = reply.length();
             // Replies of four characters or fewer are taken as final.
             if (length <= 3) {
                 break;
             }
-            int i = length - 1;
-            if (extractCsimResponse.charAt(i - 3) != '6' || extractCsimResponse.charAt(i - 2) != '1') {
+            int last = length - 1;
+            if (reply.charAt(last - 3) != '6' || reply.charAt(last - 2) != '1') {
                 break;
             }
-            this.accumulatedResponse += extractCsimResponse.substring(0, length - 4);
-            String str = this.getResponseFormat;
+            this.accumulatedResponse += reply.substring(0, length - 4);
             // A failed GET RESPONSE aborts the loop and leaves accumulatedResponse partly filled.
-            if (!sendCommand(String.format(str, new Object[]{Integer.valueOf(this.openChannel), Character.valueOf(extractCsimResponse.charAt(i - 1)), Character.valueOf(extractCsimResponse.charAt(i))}))) {
+            if (!sendCommand(String.format(this.getResponseFormat, new Object[]{Integer.valueOf(this.openChannel), Character.valueOf(reply.charAt(last - 1)), Character.valueOf(reply.charAt(last))}))) {
                 return false;
             }
         }
-        this.accumulatedResponse += extractCsimResponse;
+        this.accumulatedResponse += reply;
         return true;
     }
 
     @Override
     public EuiccDeviceInfo getDeviceInfo() {
-        int i2;
-        String str;
+        int start;
+        String vendor;
         sendCommand("AT+CGMI");
         int length = this.response.length();
-        int lastIndexOf = this.response.lastIndexOf("+CGMI");
-        if (lastIndexOf < 0) {
-            str = "error";
+        int pos = this.response.lastIndexOf("+CGMI");
+        if (pos < 0) {
+            vendor = "error";
         } else {
-            str = "unknown";
-            i2 = -1;
-            lastIndexOf += 6;
-            while (lastIndexOf < length) {
-                if (i2 == -1) {
-                    if (Character.isAlphabetic(this.response.charAt(lastIndexOf))) {
-                        i2 = lastIndexOf;
+            vendor = "unknown";
+            start = -1;
+            pos += 6;
+            while (pos < length) {
+                if (start == -1) {
+                    if (Character.isAlphabetic(this.response.charAt(pos))) {
+                        start = pos;
                     }
-                } else if (!Character.isAlphabetic(this.response.charAt(lastIndexOf))) {
-                    str = this.response.substring(i2, lastIndexOf);
+                } else if (!Character.isAlphabetic(this.response.charAt(pos))) {
+                    vendor = this.response.substring(start, pos);
                     break;
                 }
-                lastIndexOf++;
+                pos++;
             }
         }
         sendCommand("AT+CGSN");
-        int length2 = this.response.length();
-        String str2 = "";
-        i2 = 0;
-        lastIndexOf = -1;
-        while (i2 < length2) {
-            if (lastIndexOf == -1) {
-                if (Character.isDigit(this.response.charAt(i2))) {
-                    lastIndexOf = i2;
+        int imeiLength = this.response.length();
+        String imei = "";
+        pos = 0;
+        start = -1;
+        while (pos < imeiLength) {
+            if (start == -1) {
+                if (Character.isDigit(this.response.charAt(pos))) {
+                    start = pos;
                 }
-            } else if (!Character.isDigit(this.response.charAt(i2))) {
-                str2 = this.response.substring(lastIndexOf, i2);
+            } else if (!Character.isDigit(this.response.charAt(pos))) {
+                imei = this.response.substring(start, pos);
                 break;
             }
-            i2++;
+            pos++;
         }
-        Log.d(this.logTag, str + " + " + str2);
-        return new EuiccDeviceInfo(str, "", str2, "sn", null);
+        Log.d(this.logTag, vendor + " + " + imei);
+        return new EuiccDeviceInfo(vendor, "", imei, "sn", null);
     }
 
     @Override
-    public void iccOpenLogicalChannel(String str, int i, Message message) {
-        String str2 = "open failure";
-        String str3 = "open success: ";
+    public void iccOpenLogicalChannel(String aid, int p2, Message message) {
         if (sendCommand(this.selectCommand)) {
-            String extractCsimResponse = extractCsimResponse();
-            if (extractCsimResponse.contains("9000")) {
-                int[] iArr;
+            String reply = extractCsimResponse();
+            if (reply.contains("9000")) {
+                int[] openResult;
                 // The second hex character of the MANAGE CHANNEL reply is taken as the channel
                 // number, so only channels 0 to 9 parse.
-                this.openChannel = Integer.parseInt(extractCsimResponse.substring(1, 2));
-                String str4 = this.logTag;
-                if (str == null || str.isEmpty()) {
+                this.openChannel = Integer.parseInt(reply.substring(1, 2));
+                if (aid == null || aid.isEmpty()) {
                     // 144 and 0 are 0x90 0x00, reported as success when no AID needs selecting.
-                    iArr = new int[]{this.openChannel, 144, 0};
-                    message.obj = new AsyncResult(message.obj, iArr, null);
+                    openResult = new int[]{this.openChannel, 144, 0};
+                    message.obj = new AsyncResult(message.obj, openResult, null);
                     message.sendToTarget();
-                    Log.d(str4, "open success");
+                    Log.d(this.logTag, "open success");
                     return;
                 }
-                // Builds SELECT by AID on the new channel. P2 is i, and Lc is half the hex length
-                // of the AID.
-                String format = String.format("0%dA404%02X%02X%s", new Object[]{Integer.valueOf(this.openChannel), Integer.valueOf(i), Integer.valueOf(str.length() / 2), str});
-                if (sendCommand(String.format(this.transmitFormat, new Object[]{Integer.valueOf(format.length()), format})) && fetchRemainingResponse()) {
-                    byte[] b = HexUtil.hexToBytes(this.accumulatedResponse);
-                    iArr = new int[(b.length + 1)];
-                    iArr[0] = this.openChannel;
-                    for (i = 0; i < b.length; i++) {
+                // Builds SELECT by AID on the new channel. P2 is the p2 argument, and Lc is half the
+                // hex length of the AID.
+                String select = String.format("0%dA404%02X%02X%s", new Object[]{Integer.valueOf(this.openChannel), Integer.valueOf(p2), Integer.valueOf(aid.length() / 2), aid});
+                if (sendCommand(String.format(this.transmitFormat, new Object[]{Integer.valueOf(select.length()), select})) && fetchRemainingResponse()) {
+                    byte[] selectResponse = HexUtil.hexToBytes(this.accumulatedResponse);
+                    openResult = new int[(selectResponse.length + 1)];
+                    openResult[0] = this.openChannel;
+                    for (int i = 0; i < selectResponse.length; i++) {
                         // Bytes are copied signed, so values of 0x80 and above become negative
                         // ints.
-                        iArr[i + 1] = b[i];
+                        openResult[i + 1] = selectResponse[i];
                     }
-                    message.obj = new AsyncResult(message.obj, iArr, null);
+                    message.obj = new AsyncResult(message.obj, openResult, null);
                     message.sendToTarget();
-                    Log.d(str4, str3 + this.accumulatedResponse);
+                    Log.d(this.logTag, "open success: " + this.accumulatedResponse);
                     return;
                 }
             }
         }
         message.obj = new AsyncResult(message.obj, null, new CommandException(CommandException.Error.SIM_ERR));
         message.sendToTarget();
-        Log.d(this.logTag, str2);
+        Log.d(this.logTag, "open failure");
     }
 
     @Override
-    public void iccCloseLogicalChannel(int i, Message message) {
-        String str = "channel error: channelNumber=";
-        int i2 = this.openChannel;
+    public void iccCloseLogicalChannel(int channel, Message message) {
         // Only the channel that was opened here may be closed.
-        if (i2 == -1 || i2 != i) {
+        if (this.openChannel == -1 || this.openChannel != channel) {
             message.obj = new AsyncResult(message.obj, null, new CommandException(CommandException.Error.MISSING_RESOURCE));
             message.sendToTarget();
-            String str2 = this.logTag;
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(str);
+            stringBuilder.append("channel error: channelNumber=");
             stringBuilder.append(this.openChannel);
             stringBuilder.append(",channel=");
-            stringBuilder.append(i);
-            Log.d(str2, stringBuilder.toString());
+            stringBuilder.append(channel);
+            Log.d(this.logTag, stringBuilder.toString());
             return;
         }
-        String format = String.format(this.closeChannelFormat, new Object[]{Integer.valueOf(i)});
-        if (sendCommand(format)) {
+        String close = String.format(this.closeChannelFormat, new Object[]{Integer.valueOf(channel)});
+        if (sendCommand(close)) {
             message.obj = new AsyncResult(message.obj, null, null);
         } else {
-            Throwable commandException = new CommandException(CommandException.Error.SIM_ERR);
-            message.obj = new AsyncResult(message.obj, null, commandException);
+            message.obj = new AsyncResult(message.obj, null, new CommandException(CommandException.Error.SIM_ERR));
         }
         // The channel is forgotten even if the close command failed.
         this.openChannel = -1;
@@ -239,76 +231,70 @@ public abstract class AbstractATDevice extends AbstractEuiccDevice {
     }
 
     @Override
-    public void iccTransmitApduLogicalChannel(int i, int i2, int i3, int i4, int i5, int i6, String str, Message message) {
-        String str2 = "failed to transmit apdu: ";
-        String str3 = "channel error: channelNumber=";
-        String str4 = this.logTag;
-        if (this.openChannel == -1 || i != this.openChannel) {
+    public void iccTransmitApduLogicalChannel(int channel, int cla, int instruction, int p1, int p2, int p3, String data, Message message) {
+        if (this.openChannel == -1 || channel != this.openChannel) {
             message.obj = new AsyncResult(message.obj, null, new CommandException(CommandException.Error.MISSING_RESOURCE));
             message.sendToTarget();
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(str3);
+            stringBuilder.append("channel error: channelNumber=");
             stringBuilder.append(this.openChannel);
             stringBuilder.append(",channel=");
-            stringBuilder.append(i);
-            Log.d(str4, stringBuilder.toString());
+            stringBuilder.append(channel);
+            Log.d(this.logTag, stringBuilder.toString());
             return;
         }
         // The channel number is ORed into CLA. The CSIM length argument counts hex characters.
-        String format = String.format("%02X%02X%02X%02X%02X%s", new Object[]{Integer.valueOf(i | i2), Integer.valueOf(i3), Integer.valueOf(i4), Integer.valueOf(i5), Integer.valueOf(i6), str});
-        if (sendCommand(String.format(this.transmitFormat, new Object[]{Integer.valueOf(format.length()), format})) && fetchRemainingResponse()) {
-            String str6 = this.accumulatedResponse;
-            int length = str6.length();
+        String apdu = String.format("%02X%02X%02X%02X%02X%s", new Object[]{Integer.valueOf(channel | cla), Integer.valueOf(instruction), Integer.valueOf(p1), Integer.valueOf(p2), Integer.valueOf(p3), data});
+        if (sendCommand(String.format(this.transmitFormat, new Object[]{Integer.valueOf(apdu.length()), apdu})) && fetchRemainingResponse()) {
+            String reply = this.accumulatedResponse;
+            int length = reply.length();
             // The last four hex characters are SW1 and SW2, and the rest is data.
-            int parseInt = Integer.parseInt(str6.substring(length - 4, length - 2), 16);
-            int parseInt2 = Integer.parseInt(str6.substring(length - 2), 16);
-            String data = str6.substring(0, length - 4);
-            ApduResponse apduResponse = new ApduResponse(parseInt, parseInt2, HexUtil.hexToBytes(data));
+            int sw1 = Integer.parseInt(reply.substring(length - 4, length - 2), 16);
+            int sw2 = Integer.parseInt(reply.substring(length - 2), 16);
+            String responseData = reply.substring(0, length - 4);
+            ApduResponse apduResponse = new ApduResponse(sw1, sw2, HexUtil.hexToBytes(responseData));
             message.obj = new AsyncResult(message.obj, apduResponse, null);
         } else {
             message.obj = new AsyncResult(message.obj, null, new CommandException(CommandException.Error.SIM_ERR));
-            StringBuilder stringBuilder3 = new StringBuilder();
-            stringBuilder3.append(str2);
-            stringBuilder3.append(format);
-            Log.d(str4, stringBuilder3.toString());
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append("failed to transmit apdu: ");
+            stringBuilder.append(apdu);
+            Log.d(this.logTag, stringBuilder.toString());
         }
         message.sendToTarget();
     }
 
     @Override
     public void resetDevice() {
-        String str = this.logTag;
         try {
             Thread.sleep(1000);
-            Log.d(str, "sleep before cfun0");
+            Log.d(this.logTag, "sleep before cfun0");
         } catch (Exception e) {
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("sleep exception ");
             stringBuilder.append(e);
-            Log.d(str, stringBuilder.toString());
+            Log.d(this.logTag, stringBuilder.toString());
         }
         if (sendCommand("AT+CFUN=0")) {
-            str = this.logTag;
             try {
                 Thread.sleep(1000);
-                Log.d(str, "sleep before cfun1");
-            } catch (Exception e2) {
-                StringBuilder stringBuilder2 = new StringBuilder();
-                stringBuilder2.append("sleep exception ");
-                stringBuilder2.append(e2);
-                Log.d(str, stringBuilder2.toString());
+                Log.d(this.logTag, "sleep before cfun1");
+            } catch (Exception e) {
+                StringBuilder stringBuilder = new StringBuilder();
+                stringBuilder.append("sleep exception ");
+                stringBuilder.append(e);
+                Log.d(this.logTag, stringBuilder.toString());
             }
             if (sendCommand("AT+CFUN=1")) {
-                str = this.logTag;
                 try {
                     Thread.sleep(2000);
-                    Log.d(str, "sleep before cpin");
+                    Log.d(this.logTag, "sleep before cpin");
                     return;
-                } catch (Exception e3) {
-                    StringBuilder stringBuilder3 = new StringBuilder();
-                    stringBuilder3.append("sleep exception ");
-                    stringBuilder3.append(e3);
-                    Log.d(str, stringBuilder3.toString());
+                } catch (Exception e) {
+                    StringBuilder stringBuilder = new StringBuilder();
+                    stringBuilder.append("sleep exception ");
+                    stringBuilder.append(e);
+                    Log.d(this.logTag, stringBuilder.toString());
                     return;
                 }
             }
@@ -331,7 +317,7 @@ public abstract class AbstractATDevice extends AbstractEuiccDevice {
     }
 
     @Override
-    public void notifyDevice(String str, String str2, String str3, String str4) {
-        Log.d(this.logTag, "operation:" + str + ",status:" + str2 + ",message:" + str3 + ",iccid:" + str4);
+    public void notifyDevice(String operation, String status, String message, String iccid) {
+        Log.d(this.logTag, "operation:" + operation + ",status:" + status + ",message:" + message + ",iccid:" + iccid);
     }
 }
