@@ -37,14 +37,14 @@ public abstract class AbstractPbDevice extends AbstractEuiccDevice implements Di
      * On interrupt, the interrupt flag is restored and whatever has been stored so far is
      * returned.
      */
-    public <T> T awaitResult(CountDownLatch countDownLatch, AtomicReference<T> atomicReference) {
+    public <T> T awaitResult(CountDownLatch latch, AtomicReference<T> resultRef) {
         try {
-            countDownLatch.await();
+            latch.await();
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
             Log.e(TAG, "InterruptedException awaitResult", e);
         }
-        return atomicReference.get();
+        return resultRef.get();
     }
 
     @Override
@@ -55,15 +55,14 @@ public abstract class AbstractPbDevice extends AbstractEuiccDevice implements Di
     @Override
     @Nullable
     public EuiccDeviceInfo getDeviceInfo() {
-        CountDownLatch countDownLatch = new CountDownLatch(1);
-        AtomicReference atomicReference = new AtomicReference();
-        request(0, DeviceReq.newBuilder().setCmd2(DeviceCommand.getDeviceInfo).build().toByteArray(), (i, bArr) -> {
+        CountDownLatch latch = new CountDownLatch(1);
+        AtomicReference<EuiccDeviceInfo> resultRef = new AtomicReference<>();
+        request(0, DeviceReq.newBuilder().setCmd2(DeviceCommand.getDeviceInfo).build().toByteArray(), (code, bytes) -> {
             // A result code of 0 with null bytes still reaches parseFrom, and the catch logs the
             // exception.
-            if (i == 0 || bArr != null) {
+            if (code == 0 || bytes != null) {
                 try {
-                    DeviceInfo info = DeviceRsp.parseFrom(bArr).getInfo();
-                    String str = AbstractPbDevice.TAG;
+                    DeviceInfo info = DeviceRsp.parseFrom(bytes).getInfo();
                     StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("DeviceInfo Vendor= ");
                     stringBuilder.append(info.getVendor());
@@ -79,66 +78,66 @@ public abstract class AbstractPbDevice extends AbstractEuiccDevice implements Di
                     stringBuilder.append(info.getScardMode());
                     stringBuilder.append(" | AbilityList = ");
                     stringBuilder.append(info.getAbilityList());
-                    Log.d(str, stringBuilder.toString());
-                    atomicReference.set(new EuiccDeviceInfo(info.getVendor(), info.getDeviceName(), info.getImei(), info.getSn(), (String[]) info.getCapabilityList().toArray(new String[0])));
+                    Log.d(AbstractPbDevice.TAG, stringBuilder.toString());
+                    resultRef.set(new EuiccDeviceInfo(info.getVendor(), info.getDeviceName(), info.getImei(), info.getSn(), info.getCapabilityList().toArray(new String[0])));
                     AbstractPbDevice.this.scardMode = info.getScardMode();
                     AbstractPbDevice.this.abilityList = info.getAbilityList();
                 } catch (InvalidProtocolBufferException e) {
                     Log.e(AbstractPbDevice.TAG, "InvalidProtocolBufferException getDeviceInfo", e);
-                } catch (Exception e2) {
-                    Log.e(AbstractPbDevice.TAG, "Exception getDeviceInfo", e2);
+                } catch (Exception e) {
+                    Log.e(AbstractPbDevice.TAG, "Exception getDeviceInfo", e);
                 }
             }
-            countDownLatch.countDown();
+            latch.countDown();
         });
-        return (EuiccDeviceInfo) awaitResult(countDownLatch, atomicReference);
+        return awaitResult(latch, resultRef);
     }
 
     @Override
-    public void iccOpenLogicalChannel(String str, int i, Message message) {
-        this.delegate.iccOpenLogicalChannel(str, i, message);
+    public void iccOpenLogicalChannel(String aid, int p2, Message message) {
+        this.delegate.iccOpenLogicalChannel(aid, p2, message);
     }
 
     @Override
-    public void iccCloseLogicalChannel(int i, Message message) {
-        this.delegate.iccCloseLogicalChannel(i, message);
+    public void iccCloseLogicalChannel(int channel, Message message) {
+        this.delegate.iccCloseLogicalChannel(channel, message);
     }
 
     @Override
-    public void iccTransmitApduLogicalChannel(int i, int i2, int i3, int i4, int i5, int i6, String str, Message message) {
-        this.delegate.iccTransmitApduLogicalChannel(i, i2, i3, i4, i5, i6, str, message);
+    public void iccTransmitApduLogicalChannel(int channel, int cla, int instruction, int p1, int p2, int p3, String data, Message message) {
+        this.delegate.iccTransmitApduLogicalChannel(channel, cla, instruction, p1, p2, p3, data, message);
     }
 
     // Sends the whole APDU script to the device in a single request
     @Override
-    public void iccTransmitApduCommands(String str, final ApduResultCallback apduResultCallback) {
-        CountDownLatch countDownLatch = new CountDownLatch(1);
+    public void iccTransmitApduCommands(String script, final ApduResultCallback callback) {
+        CountDownLatch latch = new CountDownLatch(1);
         // Starts at -6 so that a missing reply reports APDU_COMMAND_ERROR_SEND_APDU.
-        AtomicReference atomicReference = new AtomicReference(Integer.valueOf(-6));
-        AtomicReference atomicReference2 = new AtomicReference(null);
+        AtomicReference<Integer> resultRef = new AtomicReference<>(Integer.valueOf(APDU_COMMAND_ERROR_SEND_APDU));
+        AtomicReference<byte[]> payloadRef = new AtomicReference<>(null);
         // Channel -1 with 0xFF header fields passes the whole script as data for the device to
         // run.
-        request(2, SmartCardReq.newBuilder().setCmd(SmartCardCommand.transmitApduLogicalChannel).setTransmitApdu(TransmitApdu.newBuilder().setChannel2(-1).setCla2(255).setInstruction2(255).setP12(255).setP23(255).setP32(255).setData3(str).build()).build().toByteArray(), (i, bArr) -> {
-            if (i == 0 || bArr != null) {
+        request(2, SmartCardReq.newBuilder().setCmd(SmartCardCommand.transmitApduLogicalChannel).setTransmitApdu(TransmitApdu.newBuilder().setChannel2(-1).setCla2(255).setInstruction2(255).setP12(255).setP23(255).setP32(255).setData3(script).build()).build().toByteArray(), (code, bytes) -> {
+            if (code == 0 || bytes != null) {
                 try {
-                    SmartCardRsp parseFrom = SmartCardRsp.parseFrom(bArr);
-                    if (parseFrom != null) {
+                    SmartCardRsp response = SmartCardRsp.parseFrom(bytes);
+                    if (response != null) {
                         // Positive device results are clamped to 0, so only negative codes surface
                         // as errors.
-                        atomicReference.set(Math.min(parseFrom.getResult(), AbstractPbDevice.APDU_COMMAND_OK));
-                        if (parseFrom.hasTransmitApdu()) {
-                            atomicReference2.set(parseFrom.getTransmitApdu().getPayload().toByteArray());
+                        resultRef.set(Math.min(response.getResult(), AbstractPbDevice.APDU_COMMAND_OK));
+                        if (response.hasTransmitApdu()) {
+                            payloadRef.set(response.getTransmitApdu().getPayload().toByteArray());
                         }
                     }
                 } catch (InvalidProtocolBufferException e) {
                     Log.e(AbstractPbDevice.TAG, "InvalidProtocolBufferException iccTransmitApduCommands", e);
-                } catch (Exception e2) {
-                    Log.e(AbstractPbDevice.TAG, "Exception iccTransmitApduCommands", e2);
+                } catch (Exception e) {
+                    Log.e(AbstractPbDevice.TAG, "Exception iccTransmitApduCommands", e);
                 }
             }
-            countDownLatch.countDown();
+            latch.countDown();
         });
-        apduResultCallback.onResult(((Integer) awaitResult(countDownLatch, atomicReference)).intValue(), (byte[]) atomicReference2.get());
+        callback.onResult(awaitResult(latch, resultRef).intValue(), payloadRef.get());
     }
 
     @Override
@@ -146,20 +145,20 @@ public abstract class AbstractPbDevice extends AbstractEuiccDevice implements Di
     }
 
     @Override
-    public void notifyDevice(String str, String str2, String str3, String str4) {
-        CountDownLatch countDownLatch = new CountDownLatch(1);
-        AtomicReference atomicReference = new AtomicReference();
-        NotifyDevice.Builder devState = NotifyDevice.newBuilder().setOperation2(str).setStatus2(str2).setMessage2(str3).setIccid3(str4);
-        request(0, DeviceReq.newBuilder().setCmd2(DeviceCommand.notifyDevice).setNotify2(devState).build().toByteArray(), (i, bArr) -> countDownLatch.countDown());
-        awaitResult(countDownLatch, atomicReference);
+    public void notifyDevice(String operation, String status, String message, String iccid) {
+        CountDownLatch latch = new CountDownLatch(1);
+        AtomicReference resultRef = new AtomicReference();
+        NotifyDevice.Builder devState = NotifyDevice.newBuilder().setOperation2(operation).setStatus2(status).setMessage2(message).setIccid3(iccid);
+        request(0, DeviceReq.newBuilder().setCmd2(DeviceCommand.notifyDevice).setNotify2(devState).build().toByteArray(), (code, bytes) -> latch.countDown());
+        awaitResult(latch, resultRef);
     }
 
     @Override
     public void resetDevice() {
-        CountDownLatch countDownLatch = new CountDownLatch(1);
-        AtomicReference atomicReference = new AtomicReference();
-        request(0, DeviceReq.newBuilder().setCmd2(DeviceCommand.resetDevice).build().toByteArray(), (i, bArr) -> countDownLatch.countDown());
-        awaitResult(countDownLatch, atomicReference);
+        CountDownLatch latch = new CountDownLatch(1);
+        AtomicReference resultRef = new AtomicReference();
+        request(0, DeviceReq.newBuilder().setCmd2(DeviceCommand.resetDevice).build().toByteArray(), (code, bytes) -> latch.countDown());
+        awaitResult(latch, resultRef);
     }
 
     public boolean isSCardMode() {
@@ -169,7 +168,7 @@ public abstract class AbstractPbDevice extends AbstractEuiccDevice implements Di
     /**
      * Runs the script locally through the shared channel-based runner instead of a single request.
      */
-    public void iccTransmitApduCommandsOriginal(String str, ApduResultCallback apduResultCallback) {
-        super.iccTransmitApduCommands(str, apduResultCallback);
+    public void iccTransmitApduCommandsOriginal(String script, ApduResultCallback callback) {
+        super.iccTransmitApduCommands(script, callback);
     }
 }
