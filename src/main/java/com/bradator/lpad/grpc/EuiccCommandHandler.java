@@ -65,8 +65,8 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
      * and scheduler handler.
      */
     public EuiccCommandHandler(EuiccService euiccService, EuiccDeviceInfo euiccDeviceInfo) {
-        EuiccDeviceContext instance = new EuiccDeviceContext(euiccService, SchedulerHolder.getInstance().getHandler(), euiccDeviceInfo);
-        this.context = new EuiccContextHolder(instance);
+        EuiccDeviceContext session = new EuiccDeviceContext(euiccService, SchedulerHolder.getInstance().getHandler(), euiccDeviceInfo);
+        this.context = new EuiccContextHolder(session);
     }
 
     @Override
@@ -148,19 +148,19 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                 String cardId = cardReq.getCardId();
                 // Receives the status code from calls that return an object or bytes; it stays -1
                 // when the call does not set it.
-                AtomicReference atomicReference = new AtomicReference(-1);
-                // -1 means the status code is taken from atomicReference
+                AtomicReference<Integer> statusRef = new AtomicReference<>(-1);
+                // -1 means the status code is taken from statusRef
                 int result = -1;
                 byte[] data = null;
                 switch (cardReq.getCmdValue()) {
                     case 1:
-                        android_.service.euicc.EuiccProfileInfo[] requestProfileInfos = requestProfileInfos(cardId, atomicReference);
-                        if (requestProfileInfos != null) {
-                            EuiccProfileInfoList.Builder newBuilder = EuiccProfileInfoList.newBuilder();
-                            for (android_.service.euicc.EuiccProfileInfo info : requestProfileInfos) {
-                                newBuilder.addData(toProto(info));
+                        android_.service.euicc.EuiccProfileInfo[] profiles = requestProfileInfos(cardId, statusRef);
+                        if (profiles != null) {
+                            EuiccProfileInfoList.Builder profileInfoList = EuiccProfileInfoList.newBuilder();
+                            for (android_.service.euicc.EuiccProfileInfo info : profiles) {
+                                profileInfoList.addData(toProto(info));
                             }
-                            builder.setProfiles(newBuilder);
+                            builder.setProfiles(profileInfoList);
                             result = 0;
                         }
                         break;
@@ -179,15 +179,15 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                     case 3:
                         // A missing profile leaves result at -1, so the status is taken from the
                         // holder.
-                        android_.service.euicc.EuiccProfileInfo requestProfileInfo = requestProfileInfo(cardId, cardReq.getIccid(), ready, atomicReference);
-                        if (requestProfileInfo != null) {
+                        android_.service.euicc.EuiccProfileInfo profile = requestProfileInfo(cardId, cardReq.getIccid(), ready, statusRef);
+                        if (profile != null) {
                             EuiccProfileInfoList.Builder profileList = EuiccProfileInfoList.newBuilder();
-                            profileList.addData(toProto(requestProfileInfo));
+                            profileList.addData(toProto(profile));
                             builder.setProfiles(profileList);
                             if (ready) {
                                 try {
                                     Thread.sleep(4000L);
-                                } catch (InterruptedException e2) {
+                                } catch (InterruptedException e) {
                                     Thread.currentThread().interrupt();
                                 }
                             }
@@ -201,21 +201,21 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                         result = submitRequest(cardId);
                         break;
                     case 6:
-                        android_.telephony.euicc.EuiccRulesAuthTable requestRulesAuthTable = requestRulesAuthTable(cardId, atomicReference);
+                        android_.telephony.euicc.EuiccRulesAuthTable rulesAuthTable = requestRulesAuthTable(cardId, statusRef);
                         // An empty rules table is treated like a failed call, and its status comes
                         // from the holder.
-                        if (requestRulesAuthTable != null && requestRulesAuthTable.getPolicyRules().length > 0) {
+                        if (rulesAuthTable != null && rulesAuthTable.getPolicyRules().length > 0) {
                             EuiccRulesAuthTableList.Builder rulesList = EuiccRulesAuthTableList.newBuilder();
                             // The policy rules, their flags and the carrier id arrays are read by
                             // the same index, so all three must have the same length.
-                            for (int i = 0; i < requestRulesAuthTable.getPolicyRules().length; i++) {
+                            for (int i = 0; i < rulesAuthTable.getPolicyRules().length; i++) {
                                 EuiccRulesAuthTable.Builder rulesBuilder = EuiccRulesAuthTable.newBuilder();
-                                rulesBuilder.setPolicyRule(requestRulesAuthTable.getPolicyRules()[i]).setPolicyRuleFlag(requestRulesAuthTable.getPolicyRuleFlags()[i]);
-                                CarrierIdData[] carrierIdData = requestRulesAuthTable.getCarrierIds()[i];
+                                rulesBuilder.setPolicyRule(rulesAuthTable.getPolicyRules()[i]).setPolicyRuleFlag(rulesAuthTable.getPolicyRuleFlags()[i]);
+                                CarrierIdData[] carrierIds = rulesAuthTable.getCarrierIds()[i];
                                 // A null carrier id array means that rule has no carrier entries.
-                                if (carrierIdData != null) {
-                                    for (CarrierIdData carrierIdData2 : carrierIdData) {
-                                        rulesBuilder.addCarrierIds(CarrierIdentifier.newBuilder().setMcc2(carrierIdData2.mcc).setMnc2(carrierIdData2.mnc).setImsi2(carrierIdData2.imsi).setSpn2(carrierIdData2.spn).setGid12(carrierIdData2.gid1).setGid22(carrierIdData2.gid2).build());
+                                if (carrierIds != null) {
+                                    for (CarrierIdData carrierId : carrierIds) {
+                                        rulesBuilder.addCarrierIds(CarrierIdentifier.newBuilder().setMcc2(carrierId.mcc).setMnc2(carrierId.mnc).setImsi2(carrierId.imsi).setSpn2(carrierId.spn).setGid12(carrierId.gid1).setGid22(carrierId.gid2).build());
                                     }
                                 }
                                 rulesList.addData(rulesBuilder);
@@ -225,20 +225,20 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                         }
                         break;
                     case 7:
-                        data = requestBytes(cardId, atomicReference);
+                        data = requestBytes(cardId, statusRef);
                         break;
                     case 8:
-                        data = requestBytesFromSlot(cardId, atomicReference);
+                        data = requestBytesFromSlot(cardId, statusRef);
                         break;
                     case 9:
-                        data = requestBytesWithHandler(cardId, atomicReference);
+                        data = requestBytesWithHandler(cardId, statusRef);
                         break;
                     case 10:
                         data = requestWithTwoBlobs(cardId, cardReq.getAuthenticateServer().getMatchingId(),
                                 cardReq.getAuthenticateServer().getServerSigned1().toByteArray(),
                                 cardReq.getAuthenticateServer().getServerSignature1().toByteArray(),
                                 cardReq.getAuthenticateServer().getEuiccCiPkIdToBeUsed().toByteArray(),
-                                cardReq.getAuthenticateServer().getServerCertificate().toByteArray(), atomicReference);
+                                cardReq.getAuthenticateServer().getServerCertificate().toByteArray(), statusRef);
                         break;
                     case 11:
                         // An empty hash becomes null so the card call can tell "not given" apart
@@ -246,26 +246,26 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                         data = requestWithFourBlobs(cardId, cardReq.getPrepareDownload().getHashCc().isEmpty() ? null : cardReq.getPrepareDownload().getHashCc().toByteArray(),
                                 cardReq.getPrepareDownload().getSmdpSigned2().toByteArray(),
                                 cardReq.getPrepareDownload().getSmdpSignature2().toByteArray(),
-                                cardReq.getPrepareDownload().getSmdpCertificate().toByteArray(), atomicReference);
+                                cardReq.getPrepareDownload().getSmdpCertificate().toByteArray(), statusRef);
                         break;
                     case 12:
-                        data = requestBlob(cardId, cardReq.getBoundProfilePackage().toByteArray(), atomicReference);
+                        data = requestBlob(cardId, cardReq.getBoundProfilePackage().toByteArray(), statusRef);
                         break;
                     case 13:
                         data = requestBlobWithIndex(cardId, cardReq.getCancelSession().getTransactionId().toByteArray(),
-                                cardReq.getCancelSession().getReason(), atomicReference);
+                                cardReq.getCancelSession().getReason(), statusRef);
                         break;
                     case 14:
-                        List<android_.telephony.euicc.EuiccNotification> requestNotifications = requestNotifications(cardId, cardReq.getRetrieveNotificationList(), atomicReference);
-                        if (requestNotifications != null) {
-                            EuiccNotificationList.Builder tmp = EuiccNotificationList.newBuilder();
-                            for (android_.telephony.euicc.EuiccNotification notification : requestNotifications) {
-                                tmp.addData(EuiccNotification.newBuilder()
+                        List<android_.telephony.euicc.EuiccNotification> notifications = requestNotifications(cardId, cardReq.getRetrieveNotificationList(), statusRef);
+                        if (notifications != null) {
+                            EuiccNotificationList.Builder notificationList = EuiccNotificationList.newBuilder();
+                            for (android_.telephony.euicc.EuiccNotification notification : notifications) {
+                                notificationList.addData(EuiccNotification.newBuilder()
                                         .setSeq(notification.getSeq()).setEvent(notification.getEvent())
                                         .setTargetAddr(notification.getTargetAddr()).setData(ByteString.copyFrom(notification.getData())));
                             }
 
-                            builder.setNotifications2(tmp);
+                            builder.setNotifications2(notificationList);
                             result = 0;
                         }
                         break;
@@ -278,9 +278,9 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                     case 17:
                     case 18:
                         // 17 and 18 share their output field; only the getter differs.
-                        String requestString = cardReq.getCmdValue() == 17 ? requestText(cardReq.getCardId(), atomicReference) : requestString(cardReq.getCardId(), atomicReference);
-                        if (requestString != null) {
-                            builder.setAddress2(requestString);
+                        String address = cardReq.getCmdValue() == 17 ? requestText(cardReq.getCardId(), statusRef) : requestString(cardReq.getCardId(), statusRef);
+                        if (address != null) {
+                            builder.setAddress2(address);
                             result = 0;
                         }
                         break;
@@ -295,7 +295,7 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                 // the holder. Example: a profile list call that returns null with the holder at 5
                 // makes result 5.
                 if (result == -1) {
-                    result = (Integer) atomicReference.get();
+                    result = statusRef.get();
                 }
 
                 int status = 0;
@@ -307,8 +307,8 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                     status = result;
                 }
                 builder.setResult2(status);
-                EuiccCardRsp tempRsp = builder.build();
-                EuiccClientRsp clientRsp = EuiccClientRsp.newBuilder().setEuicc(tempRsp).build();
+                EuiccCardRsp cardRsp = builder.build();
+                EuiccClientRsp clientRsp = EuiccClientRsp.newBuilder().setEuicc(cardRsp).build();
                 ClientMessage msg = ClientMessage.newBuilder().setRespone(clientRsp).build();
                 sink.onNext(msg);
                 return;
