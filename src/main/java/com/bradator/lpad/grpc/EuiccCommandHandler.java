@@ -78,41 +78,41 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
             // First pass checks only the inputs each command needs; unknown command values are
             // rejected before any card operation runs.
             switch (cardReq.getCmdValue()) {
-                case 1:
-                case 5:
-                case 6:
-                case 7:
-                case 8:
-                case 9:
-                case 14:
-                case 15:
-                case 17:
-                case 18:
-                case 20:
+                case EuiccCardCommand.getAllProfiles_VALUE:
+                case EuiccCardCommand.resetMemory_VALUE:
+                case EuiccCardCommand.getRulesAuthTable_VALUE:
+                case EuiccCardCommand.getEuiccChallenge_VALUE:
+                case EuiccCardCommand.getEuiccInfo1_VALUE:
+                case EuiccCardCommand.getEuiccInfo2_VALUE:
+                case EuiccCardCommand.retrieveNotificationList_VALUE:
+                case EuiccCardCommand.removeNotificationFromList_VALUE:
+                case EuiccCardCommand.getDefaultSmdpAddress_VALUE:
+                case EuiccCardCommand.getSmdsAddress_VALUE:
+                case EuiccCardCommand.getEid_VALUE:
                     break;
-                case 2:
-                case 3:
-                case 4:
-                    // Commands 2, 3 and 4 act on a single profile, so an empty ICCID is refused
-                    // here rather than passed to the card.
+                case EuiccCardCommand.disableProfile_VALUE:
+                case EuiccCardCommand.switchToProfile_VALUE:
+                case EuiccCardCommand.deleteProfile_VALUE:
+                    // Disabling, switching to and deleting act on a single profile, so an empty
+                    // ICCID is refused here rather than passed to the card.
                     if (cardReq.getIccid().length() == 0) {
                         sink.onError(new GrpcException("Invalid EuiccCard Request"));
                         return;
                     }
                     break;
-                case 10:
+                case EuiccCardCommand.authenticateServer_VALUE:
                     if (cardReq.getAuthenticateServer() == null) {
                         sink.onError(new GrpcException("Invalid EuiccCard Request"));
                         return;
                     }
                     break;
-                case 11:
+                case EuiccCardCommand.prepareDownload_VALUE:
                     if (cardReq.getPrepareDownload() == null) {
                         sink.onError(new GrpcException("Invalid EuiccCard Request"));
                         return;
                     }
                     break;
-                case 12:
+                case EuiccCardCommand.loadBoundProfilePackage_VALUE:
                     // An empty bound profile package is treated as missing, since a byte field
                     // with no data reads as empty and is never null.
                     if (cardReq.getBoundProfilePackage().isEmpty()) {
@@ -120,19 +120,19 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                         return;
                     }
                     break;
-                case 13:
+                case EuiccCardCommand.cancelSession_VALUE:
                     if (cardReq.getCancelSession() == null) {
                         sink.onError(new GrpcException("Invalid EuiccCard Request"));
                         return;
                     }
                     break;
-                case 16:
+                case EuiccCardCommand.setNickname_VALUE:
                     if (cardReq.getNickname() == null) {
                         sink.onError(new GrpcException("Invalid EuiccCard Request"));
                         return;
                     }
                     break;
-                case 19:
+                case EuiccCardCommand.setDefaultSmdpAddress_VALUE:
                     if (cardReq.getAddress() == null) {
                         sink.onError(new GrpcException("Invalid EuiccCard Request"));
                         return;
@@ -153,7 +153,7 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                 int result = -1;
                 byte[] data = null;
                 switch (cardReq.getCmdValue()) {
-                    case 1:
+                    case EuiccCardCommand.getAllProfiles_VALUE:
                         android_.service.euicc.EuiccProfileInfo[] profiles = requestProfileInfos(cardId, statusRef);
                         if (profiles != null) {
                             EuiccProfileInfoList.Builder profileInfoList = EuiccProfileInfoList.newBuilder();
@@ -164,7 +164,7 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                             result = 0;
                         }
                         break;
-                    case 2:
+                    case EuiccCardCommand.disableProfile_VALUE:
                         // When the flag is set and the update succeeds, the thread waits 4 s
                         // before replying; this blocks the thread that delivers the request.
                         result = updateProfileFlag(cardId, cardReq.getIccid(), ready);
@@ -176,7 +176,7 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                             }
                         }
                         break;
-                    case 3:
+                    case EuiccCardCommand.switchToProfile_VALUE:
                         // A missing profile leaves result at -1, so the status is taken from the
                         // holder.
                         android_.service.euicc.EuiccProfileInfo profile = requestProfileInfo(cardId, cardReq.getIccid(), ready, statusRef);
@@ -194,13 +194,13 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                             result = 0;
                         }
                         break;
-                    case 4:
+                    case EuiccCardCommand.deleteProfile_VALUE:
                         result = submitPair(cardId, cardReq.getIccid());
                         break;
-                    case 5:
+                    case EuiccCardCommand.resetMemory_VALUE:
                         result = submitRequest(cardId);
                         break;
-                    case 6:
+                    case EuiccCardCommand.getRulesAuthTable_VALUE:
                         android_.telephony.euicc.EuiccRulesAuthTable rulesAuthTable = requestRulesAuthTable(cardId, statusRef);
                         // An empty rules table is treated like a failed call, and its status comes
                         // from the holder.
@@ -224,23 +224,23 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                             result = 0;
                         }
                         break;
-                    case 7:
+                    case EuiccCardCommand.getEuiccChallenge_VALUE:
                         data = requestBytes(cardId, statusRef);
                         break;
-                    case 8:
+                    case EuiccCardCommand.getEuiccInfo1_VALUE:
                         data = requestBytesFromSlot(cardId, statusRef);
                         break;
-                    case 9:
+                    case EuiccCardCommand.getEuiccInfo2_VALUE:
                         data = requestBytesWithHandler(cardId, statusRef);
                         break;
-                    case 10:
+                    case EuiccCardCommand.authenticateServer_VALUE:
                         data = requestWithTwoBlobs(cardId, cardReq.getAuthenticateServer().getMatchingId(),
                                 cardReq.getAuthenticateServer().getServerSigned1().toByteArray(),
                                 cardReq.getAuthenticateServer().getServerSignature1().toByteArray(),
                                 cardReq.getAuthenticateServer().getEuiccCiPkIdToBeUsed().toByteArray(),
                                 cardReq.getAuthenticateServer().getServerCertificate().toByteArray(), statusRef);
                         break;
-                    case 11:
+                    case EuiccCardCommand.prepareDownload_VALUE:
                         // An empty hash becomes null so the card call can tell "not given" apart
                         // from a zero-length value.
                         data = requestWithFourBlobs(cardId, cardReq.getPrepareDownload().getHashCc().isEmpty() ? null : cardReq.getPrepareDownload().getHashCc().toByteArray(),
@@ -248,14 +248,14 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                                 cardReq.getPrepareDownload().getSmdpSignature2().toByteArray(),
                                 cardReq.getPrepareDownload().getSmdpCertificate().toByteArray(), statusRef);
                         break;
-                    case 12:
+                    case EuiccCardCommand.loadBoundProfilePackage_VALUE:
                         data = requestBlob(cardId, cardReq.getBoundProfilePackage().toByteArray(), statusRef);
                         break;
-                    case 13:
+                    case EuiccCardCommand.cancelSession_VALUE:
                         data = requestBlobWithIndex(cardId, cardReq.getCancelSession().getTransactionId().toByteArray(),
                                 cardReq.getCancelSession().getReason(), statusRef);
                         break;
-                    case 14:
+                    case EuiccCardCommand.retrieveNotificationList_VALUE:
                         List<android_.telephony.euicc.EuiccNotification> notifications = requestNotifications(cardId, cardReq.getRetrieveNotificationList(), statusRef);
                         if (notifications != null) {
                             EuiccNotificationList.Builder notificationList = EuiccNotificationList.newBuilder();
@@ -269,22 +269,22 @@ public class EuiccCommandHandler extends SyncCardController<StreamObserver<Clien
                             result = 0;
                         }
                         break;
-                    case 15:
+                    case EuiccCardCommand.removeNotificationFromList_VALUE:
                         result = submitIndexed(cardId, cardReq.getRemoveNotificationFromList());
                         break;
-                    case 16:
+                    case EuiccCardCommand.setNickname_VALUE:
                         result = submitTriple(cardId, cardReq.getNickname().getIccid(), cardReq.getNickname().getNickname());
                         break;
-                    case 17:
-                    case 18:
-                        // 17 and 18 share their output field; only the getter differs.
-                        String address = cardReq.getCmdValue() == 17 ? requestText(cardReq.getCardId(), statusRef) : requestString(cardReq.getCardId(), statusRef);
+                    case EuiccCardCommand.getDefaultSmdpAddress_VALUE:
+                    case EuiccCardCommand.getSmdsAddress_VALUE:
+                        // The two address commands share their output field; only the getter differs.
+                        String address = cardReq.getCmdValue() == EuiccCardCommand.getDefaultSmdpAddress_VALUE ? requestText(cardReq.getCardId(), statusRef) : requestString(cardReq.getCardId(), statusRef);
                         if (address != null) {
                             builder.setAddress2(address);
                             result = 0;
                         }
                         break;
-                    case 19:
+                    case EuiccCardCommand.setDefaultSmdpAddress_VALUE:
                         result = requestStatus(cardId, cardReq.getAddress());
                         break;
                     default:
