@@ -26,13 +26,13 @@ public class LineGridView extends GridView {
     protected void dispatchDraw(Canvas canvas) {
         // Children are drawn first so the grid lines appear on top of them.
         super.dispatchDraw(canvas);
-        View localView;
+        View firstChild;
         //获取第一列的View,取得列的宽度
-        localView = getChildAt(0);
-        if (localView == null) {
+        firstChild = getChildAt(0);
+        if (firstChild == null) {
             return;
         }
-        int columnWidth = localView.getWidth();
+        int columnWidth = firstChild.getWidth();
 
         // The column count comes from the first child's width and assumes equal-width columns. A
         // first child of zero width would make this divide by zero.
