@@ -18,7 +18,7 @@ import cn.com.solsato.R;
  */
 public class ShareDialog extends Dialog implements View.OnClickListener {
     Context context;
-    View localView;
+    View contentView;
     private ShareDialogListener listener;
 
     public ShareDialog(Context context) {
@@ -34,11 +34,11 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setBackgroundDrawableResource(android.R.color.transparent); //去除外侧边框黑线白线
 
-        localView = View.inflate(context, R.layout.share_dialog, null);
+        contentView = View.inflate(context, R.layout.share_dialog, null);
         // The pull_in animation is attached to the content view before it is set, so it plays when
         // the dialog first appears.
-        localView.setAnimation(AnimationUtils.loadAnimation(context, R.anim.pull_in));
-        setContentView(localView);
+        contentView.setAnimation(AnimationUtils.loadAnimation(context, R.anim.pull_in));
+        setContentView(contentView);
         // Layout is set after setContentView so the window fills the screen over the transparent
         // background.
         this.getWindow().setLayout(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT); //设置全屏
