@@ -158,10 +158,10 @@ public class HangUpTelephonyUtil {
      */
     private static boolean disconnectCall() {
         boolean result = true;
-        Runtime localRuntime = Runtime.getRuntime();
+        Runtime runtime = Runtime.getRuntime();
         try {
             // 通过 shell 命令挂断电话
-            localRuntime.exec("service call phone 5 \n");
+            runtime.exec("service call phone 5 \n");
         } catch (Exception e) {
             result = false;
             e.printStackTrace();

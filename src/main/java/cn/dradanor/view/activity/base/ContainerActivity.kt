@@ -117,9 +117,9 @@ class ContainerActivity : BaseActivity<NoViewModel, ViewDataBinding>() {
                     .setMessage(this.getString(R.string.permission_camera_content))
                     .setNegativeButton(this.getString(R.string.permission_loocation_yes)) { di, i ->
                         try {
-                            val localIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
-                            localIntent.data = Uri.parse("package:" + activity.packageName)
-                            activity.startActivity(localIntent)
+                            val settingsIntent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
+                            settingsIntent.data = Uri.parse("package:" + activity.packageName)
+                            activity.startActivity(settingsIntent)
                         } catch (e: Throwable) {
                             e.printStackTrace()
                         }
