@@ -85,7 +85,7 @@ public class PbDeviceExtend implements IDeviceExtend {
 		final AtomicReference<APNInfo> apnInfo = new AtomicReference<>(null);
 		// Sentinel result; it stays in place when no reply arrives or the reply cannot be parsed,
 		// so awaitResult sees a nonzero value rather than a false success.
-		final AtomicReference<Integer> result = new AtomicReference<>(-2147483647);
+		final AtomicReference<Integer> result = new AtomicReference<>(DeviceExtendException.DEVICE_EXTEND_UNKNOWN);
 
 		final DeviceExtendReq.Builder extendReq = DeviceExtendReq.newBuilder();
 		extendReq.setAbility(DeviceExtendAbility.getAPN);
@@ -101,15 +101,15 @@ public class PbDeviceExtend implements IDeviceExtend {
 			// only logged and leaves the sentinel result.
 			if (bytes != null) {
 				try {
-					DeviceExtendRsp ex = DeviceRsp.parseFrom(bytes).getExtend();
+					DeviceExtendRsp extendRsp = DeviceRsp.parseFrom(bytes).getExtend();
 
-					com.bradator.lpad.grpc.APNInfo a = ex.getApn();
+					com.bradator.lpad.grpc.APNInfo apn = extendRsp.getApn();
 					// The fields are copied into the model class so callers do not see the
 					// protobuf type.
-					apnInfo.set(new APNInfo(a.getAPN(), a.getUserName(), a.getUserPass(),
-							a.getAuthType(), a.getDialNum(), a.getNetType(), a.getPdpType()));
+					apnInfo.set(new APNInfo(apn.getAPN(), apn.getUserName(), apn.getUserPass(),
+							apn.getAuthType(), apn.getDialNum(), apn.getNetType(), apn.getPdpType()));
 
-					result.set(ex.getResult());
+					result.set(extendRsp.getResult());
 				} catch (InvalidProtocolBufferException e) {
 					Log.d(TAG, "getAPN", e);
 				}
@@ -139,7 +139,7 @@ public class PbDeviceExtend implements IDeviceExtend {
 		}
 
 		final CountDownLatch signal = new CountDownLatch(1);
-		final AtomicReference<Integer> result = new AtomicReference<>(-2147483647);
+		final AtomicReference<Integer> result = new AtomicReference<>(DeviceExtendException.DEVICE_EXTEND_UNKNOWN);
 
 		com.bradator.lpad.grpc.APNInfo.Builder apnInfo = com.bradator.lpad.grpc.APNInfo.newBuilder();
 		// Every field of apn is read, so apn itself must not be null.
@@ -162,8 +162,8 @@ public class PbDeviceExtend implements IDeviceExtend {
 		mDevice.request(0, rq.build().toByteArray(), (r, bytes) -> {
 			if (bytes != null) {
 				try {
-					DeviceExtendRsp ex = DeviceRsp.parseFrom(bytes).getExtend();
-					result.set(ex.getResult());
+					DeviceExtendRsp extendRsp = DeviceRsp.parseFrom(bytes).getExtend();
+					result.set(extendRsp.getResult());
 				} catch (InvalidProtocolBufferException e) {
 					Log.d(TAG, "setAPN", e);
 				}
@@ -189,7 +189,7 @@ public class PbDeviceExtend implements IDeviceExtend {
 		}
 
 		final CountDownLatch signal = new CountDownLatch(1);
-		final AtomicReference<Integer> result = new AtomicReference<>(-2147483647);
+		final AtomicReference<Integer> result = new AtomicReference<>(DeviceExtendException.DEVICE_EXTEND_UNKNOWN);
 
 		DeviceExtendReq.Builder extendReq = DeviceExtendReq.newBuilder();
 		extendReq.setAbility(DeviceExtendAbility.enableMobileData);
@@ -204,8 +204,8 @@ public class PbDeviceExtend implements IDeviceExtend {
 		mDevice.request(0, rq.build().toByteArray(), (r, bytes) -> {
 			if (bytes != null) {
 				try {
-					DeviceExtendRsp ex = DeviceRsp.parseFrom(bytes).getExtend();
-					result.set(ex.getResult());
+					DeviceExtendRsp extendRsp = DeviceRsp.parseFrom(bytes).getExtend();
+					result.set(extendRsp.getResult());
 				} catch (InvalidProtocolBufferException e) {
 					Log.d(TAG, "enableMobileData", e);
 				}
@@ -231,7 +231,7 @@ public class PbDeviceExtend implements IDeviceExtend {
 		}
 
 		final CountDownLatch signal = new CountDownLatch(1);
-		final AtomicReference<Integer> result = new AtomicReference<>(-2147483647);
+		final AtomicReference<Integer> result = new AtomicReference<>(DeviceExtendException.DEVICE_EXTEND_UNKNOWN);
 
 		DeviceExtendReq.Builder extendReq = DeviceExtendReq.newBuilder();
 		extendReq.setAbility(DeviceExtendAbility.enableDataRoaming);
@@ -244,8 +244,8 @@ public class PbDeviceExtend implements IDeviceExtend {
 		mDevice.request(0, rq.build().toByteArray(), (r, bytes) -> {
 			if (bytes != null) {
 				try {
-					DeviceExtendRsp ex = DeviceRsp.parseFrom(bytes).getExtend();
-					result.set(ex.getResult());
+					DeviceExtendRsp extendRsp = DeviceRsp.parseFrom(bytes).getExtend();
+					result.set(extendRsp.getResult());
 				} catch (InvalidProtocolBufferException e) {
 					Log.d(TAG, "enableDataRoaming", e);
 				}
@@ -271,17 +271,17 @@ public class PbDeviceExtend implements IDeviceExtend {
 		}
 
 		final CountDownLatch signal = new CountDownLatch(1);
-		final AtomicReference<Integer> result = new AtomicReference<>(-2147483647);
+		final AtomicReference<Integer> result = new AtomicReference<>(DeviceExtendException.DEVICE_EXTEND_UNKNOWN);
 
-		com.bradator.lpad.grpc.WifiSetting.Builder ws2 = com.bradator.lpad.grpc.WifiSetting.newBuilder();
+		com.bradator.lpad.grpc.WifiSetting.Builder wifi = com.bradator.lpad.grpc.WifiSetting.newBuilder();
 		// ws must not be null, even when enable is false, since its SSID and password are always
 		// read.
-		ws2.setSsid2(ws.getSsid()).setPassword2(ws.getPassword());
+		wifi.setSsid2(ws.getSsid()).setPassword2(ws.getPassword());
 
 		DeviceExtendReq.Builder extendReq = DeviceExtendReq.newBuilder();
 		extendReq.setAbility(DeviceExtendAbility.enableWifiConnect);
 		extendReq.setEnable(enable);
-		extendReq.setWifi(ws2);
+		extendReq.setWifi(wifi);
 
 		DeviceReq.Builder rq = DeviceReq.newBuilder();
 		rq.setCmd2(DeviceCommand.deviceExtend);
@@ -290,8 +290,8 @@ public class PbDeviceExtend implements IDeviceExtend {
 		mDevice.request(0, rq.build().toByteArray(), (r, bytes) -> {
 			if (bytes != null) {
 				try {
-					DeviceExtendRsp ex = DeviceRsp.parseFrom(bytes).getExtend();
-					result.set(ex.getResult());
+					DeviceExtendRsp extendRsp = DeviceRsp.parseFrom(bytes).getExtend();
+					result.set(extendRsp.getResult());
 				} catch (InvalidProtocolBufferException e) {
 					Log.d(TAG, "enableWifiConnect", e);
 				}
@@ -317,7 +317,7 @@ public class PbDeviceExtend implements IDeviceExtend {
 		}
 
 		final CountDownLatch signal = new CountDownLatch(1);
-		final AtomicReference<Integer> result = new AtomicReference<>(-2147483647);
+		final AtomicReference<Integer> result = new AtomicReference<>(DeviceExtendException.DEVICE_EXTEND_UNKNOWN);
 
 		DeviceExtendReq.Builder extendReq = DeviceExtendReq.newBuilder();
 		extendReq.setAbility(DeviceExtendAbility.checkWifiConnect);
@@ -329,8 +329,8 @@ public class PbDeviceExtend implements IDeviceExtend {
 		mDevice.request(0, rq.build().toByteArray(), (r, bytes) -> {
 			if (bytes != null) {
 				try {
-					DeviceExtendRsp ex = DeviceRsp.parseFrom(bytes).getExtend();
-					result.set(ex.getResult());
+					DeviceExtendRsp extendRsp = DeviceRsp.parseFrom(bytes).getExtend();
+					result.set(extendRsp.getResult());
 				} catch (InvalidProtocolBufferException e) {
 					Log.d(TAG, "checkWifiConnect", e);
 				}
