@@ -16,16 +16,16 @@ public class DeviceExtendException extends Exception {
     }
 
     public DeviceExtendException() {
-        this((int) DEVICE_EXTEND_UNSUPPORTED, "This method is not supported!");
+        this(DEVICE_EXTEND_UNSUPPORTED, "This method is not supported!");
     }
 
-    public DeviceExtendException(int i, String str) {
-        super(str);
-        this.mErrorCode = i;
+    public DeviceExtendException(int errorCode, String message) {
+        super(message);
+        this.mErrorCode = errorCode;
     }
 
-    public DeviceExtendException(int i, String str, Throwable th) {
-        super(str, th);
-        this.mErrorCode = i;
+    public DeviceExtendException(int errorCode, String message, Throwable cause) {
+        super(message, cause);
+        this.mErrorCode = errorCode;
     }
 }
