@@ -185,10 +185,8 @@ public class WorkoutScreensTest {
         idle(0);
     }
 
-    /** An outdoor run fed by platform fixes, stopped by a long press, is saved and opens its detail. */
-    @Test
-    public void outdoorRunIsSavedAndShownInDetail() throws Exception {
-        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+    /** An outdoor run started with location granted and the workout service bound, as the sport tab does. */
+    private static V2GpsSportActivity outdoorRun(android.app.Application app) {
         shadowOf(app).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         GpsSportService service = Robolectric.buildService(GpsSportService.class).create().get();
@@ -198,6 +196,14 @@ public class WorkoutScreensTest {
                 new SportType(0, 0, GSState.SPORT_TYPE_RUN_OUTDOOR, "run", 0));
         V2GpsSportActivity screen = Robolectric.buildActivity(V2GpsSportActivity.class, intent).setup().get();
         idle(2);
+        return screen;
+    }
+
+    /** An outdoor run fed by platform fixes, stopped by a long press, is saved and opens its detail. */
+    @Test
+    public void outdoorRunIsSavedAndShownInDetail() throws Exception {
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        V2GpsSportActivity screen = outdoorRun(app);
 
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         for (int i = 0; i < 4; i++) {   // about 55 m a step, 165 m in all
@@ -246,15 +252,7 @@ public class WorkoutScreensTest {
     @Test
     public void workoutMapFollowsLocationFixes() throws Exception {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(
-                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        GpsSportService service = Robolectric.buildService(GpsSportService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, GpsSportService.class), service.onBind(new Intent()));
-        Intent intent = new Intent(app, V2GpsSportActivity.class).putExtra(V2GpsSportActivity.SPORT_TYPE,
-                new SportType(0, 0, GSState.SPORT_TYPE_RUN_OUTDOOR, "run", 0));
-        V2GpsSportActivity screen = Robolectric.buildActivity(V2GpsSportActivity.class, intent).setup().get();
-        idle(2);
+        V2GpsSportActivity screen = outdoorRun(app);
         screen.findViewById(R.id.pause).performClick();
         screen.findViewById(R.id.map).performClick();
         idle(2);
