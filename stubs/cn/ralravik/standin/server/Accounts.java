@@ -68,7 +68,7 @@ final class Accounts {
         this.dataDir = dataDir;
     }
 
-    /** GET registEmail.do?email&password */
+    /** registEmail.do, email and password as a form (or in the query) */
     synchronized Map<String, Object> register(Req req) {
         String email = key(req.param("email"));
         String password = req.param("password");
@@ -86,7 +86,7 @@ final class Accounts {
         return reply(0, "", info(user));
     }
 
-    /** GET login.do?email&password */
+    /** login.do, email and password as a form (or in the query) */
     synchronized Map<String, Object> login(Req req) {
         String email = key(req.param("email"));
         String password = req.param("password");

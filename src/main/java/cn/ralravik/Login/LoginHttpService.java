@@ -10,6 +10,7 @@ import java.util.Map;
 
 import okhttp3.RequestBody;
 
+import retrofit2.http.Field;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -25,14 +26,16 @@ public interface LoginHttpService {
     Observable<SMSVerify> appGetSmsCode(@Query("phone") String phone, @Query("smsType") int smsType);
 
 
-    @GET("TalsaRoService/user/login.do?")
-    Observable<USerInfo> appLogin(@Query("email") String email, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("TalsaRoService/user/login.do?")
+    Observable<USerInfo> appLogin(@Field("email") String email, @Field("password") String password);
 
     @GET("TalsaRoService/user/loginThird.do?")
     Observable<USerInfo> appThirdLogin(@Query("openid") String openid, @Query("type") int type);
 
-    @GET("TalsaRoService/user/registEmail.do?")
-    Observable<USerInfo> appRegister(@Query("email") String email, @Query("password") String password);
+    @FormUrlEncoded
+    @POST("TalsaRoService/user/registEmail.do?")
+    Observable<USerInfo> appRegister(@Field("email") String email, @Field("password") String password);
 
     @GET("TalsaRoService/user/deleteUser.do?")
     Observable<BaseEntity<Object>> deleteUser(@Header("token") String token, @Header("userId") String userId);
