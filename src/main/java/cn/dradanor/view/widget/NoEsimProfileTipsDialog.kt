@@ -25,14 +25,23 @@ import com.huawei.hms.ml.scan.HmsBuildBitmapOption
 import com.huawei.hms.ml.scan.HmsScan
 import com.xuexiang.xui.utils.DensityUtils
 
+// Every parameter has a default, so the framework finds the no-argument constructor when it
+// rebuilds the dialog; the rebuilt copy has lost its values and callbacks and closes at once.
 class NoEsimProfileTipsDialog(
-    val imei:String,
-    val eid:String?,
+    val imei:String = "",
+    val eid:String? = null,
     private val onCancel: (() -> Unit)? = null,
     private val onOpenQr: (() -> Unit)? = null,
     private val onOpenJioThings: (() -> Unit)? = null
 ) : DialogFragment() {
 
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
