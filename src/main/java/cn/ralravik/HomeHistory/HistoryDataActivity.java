@@ -306,7 +306,8 @@ public class HistoryDataActivity extends BaseActivity<BleConnectStatus, ViewData
                 @Override
                 public void onTabSelected(TabLayout.Tab tab) {
                     if (mTimType == TimeEnum.WEEK){
-                        setWeekData(tab.getPosition());
+                        // Tabs are ordered oldest-first, as in day mode below.
+                        setWeekData(TimeEnum.WEEK.time2Position(TimeEnum.START_DATE) - tab.getPosition());
                     }else if (mTimType == TimeEnum.DAY){
 
                         // Tabs are ordered oldest-first, so tab position p maps to day index
@@ -905,15 +906,15 @@ public class HistoryDataActivity extends BaseActivity<BleConnectStatus, ViewData
                 break;
             case R.id.ll_tv_start:
                 if (K6BlueTools.isConnectOk()) {
-                    // isActive flips on each tap, and the label and command alternate with it. A
-                    // tap while no device is connected only shows a toast.
-                    if (isActive){
-                        isActive = false;
+                    // isActive flips on each tap: the first tap starts the test (1) and shows the
+                    // stop label. A tap while no device is connected only shows a toast.
+                    if (!isActive){
+                        isActive = true;
                         xtvStart.setText(R.string.end_test);
                         K6BlueTools.send_k6_data_type_real_hr(1);
 
                     }else {
-                        isActive = true;
+                        isActive = false;
                         xtvStart.setText(R.string.begin_test);
                         K6BlueTools.send_k6_data_type_real_hr(0);
                     }
