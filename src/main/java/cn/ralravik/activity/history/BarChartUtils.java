@@ -159,15 +159,15 @@ public class BarChartUtils implements IAxisValueFormatter {
         } else {
             if (dataCache.get("month:" + dataType) != null) {
                 ArrayList<BarEntry> yVals1 = dataCache.get("month:" + dataType);
-                List<DevDaySport> datas = DataManagerFactory.getInstance().getDevSportDataManager().getDayDataList(uid + "", TimeUtil.getNowLongMonthStart(), System.currentTimeMillis(), mac);
+                List<DevDaySport> datas = DataManagerFactory.getInstance().getDevSportDataManager().getDayDataList(uid + "", TimeEnum.WEEK.getTimeStart(0), System.currentTimeMillis(), mac);
                 // isEmpty() and size() == 0 test the same thing. If nothing has been recorded this
-                // month, the cached bars are shown unchanged.
+                // week, the cached bars are shown unchanged.
                 if (datas.isEmpty() || datas.size() == 0) {
                     setData(yVals1, 0.44f);
                     return;
                 }
                 // The last cached bar, the current week, is replaced by the sum of every day from
-                // the month start to now. The new bar keeps the same x position as the one
+                // the week start to now. The new bar keeps the same x position as the one
                 // removed.
                 yVals1.remove(yVals1.size() - 1);
                 DevDaySport sport = new DevDaySport(TimeUtil.long2String(System.currentTimeMillis()), uid + "", 0, 0, 0, 0, 0, mac);
@@ -244,9 +244,8 @@ public class BarChartUtils implements IAxisValueFormatter {
                             SharedPreferenceUtils.getInstance().getBlueAddress());
             if (!(mHeartDayDataList.isEmpty() || mHeartDayDataList.size() == 0) || dataType == HistoryDataActivity.DataType.SLEEP) {
                 ArrayList<BarEntry> yVals1 = new ArrayList<>();
-                // When a later record ends the scan, the week's bar is always 0 instead of the
-                // sum. Only a week whose records run to the end of the list gets an averaged
-                // value.
+                // Each week's bar is the summed heart values over the summed counts of its
+                // records, 0 when the counts add up to 0.
                 for (int i = 0; i < weekNumSinceCreate + 1; i++) {
                     if (mHeartDayDataList.size() == 0) {
                         if (dataType == HistoryDataActivity.DataType.Heart) {
@@ -268,7 +267,7 @@ public class BarChartUtils implements IAxisValueFormatter {
                                 sleepWeekData.setAvgHeart(sumAvgHeart);
                                 if (i + 1 <= weekNumSinceCreate + 1 - 1) {
                                     if (dataType == HistoryDataActivity.DataType.Heart) {
-                                        yVals1.add(new BarEntry(i, 0, new BarExtraData(0, dataType)));
+                                        yVals1.add(new BarEntry(i, sumCount == 0 ? 0 : sumAvgHeart / sumCount, new BarExtraData(0, dataType)));
                                     }
                                 }
                                 break;
@@ -283,9 +282,7 @@ public class BarChartUtils implements IAxisValueFormatter {
                                     sleepWeekData.setCount(sumCount);
                                     if (i + 1 <= weekNumSinceCreate + 1 - 1) {
                                         if (dataType == HistoryDataActivity.DataType.Heart) {
-                                            // This divides by the summed count. A week whose
-                                            // records all have count 0 would divide by zero.
-                                            yVals1.add(new BarEntry(i, sleepWeekData.getAvgHeart() / sleepWeekData.getCount(), new BarExtraData(0, dataType)));
+                                            yVals1.add(new BarEntry(i, sleepWeekData.getCount() == 0 ? 0 : sleepWeekData.getAvgHeart() / sleepWeekData.getCount(), new BarExtraData(0, dataType)));
                                         }
                                     }
                                     break;
