@@ -3,7 +3,6 @@ package cn.ralravik.util;
 import cn.ralravik.App;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 
 import okhttp3.FormBody;
 import okhttp3.Interceptor;
@@ -49,27 +48,26 @@ public class TokenInterceptor implements Interceptor {
                     .add("userId", SharedPreferenceUtils.getInstance().getUserId() + "")
                     .build();
             requestBuilder.method(request.method(), formBody);
-        } else {
-            // Any other body is read as URL-encoded text and rebuilt as a form body, so its media
-            // type becomes form-encoded.
+        } else if (request.body() != null && request.body().contentType() != null
+                && "x-www-form-urlencoded".equals(request.body().contentType().subtype())) {
+            // Other url-encoded text is rebuilt as a form body; a request without a body, and
+            // any other body (JSON, multipart), goes on with the headers alone.
             RequestBody body = request.body();
             Buffer bufferedSink = new Buffer();
             body.writeTo(bufferedSink);
             String utf8 = bufferedSink.readUtf8();
-            // Decoding happens before splitting, so a decoded '&' or '=' inside a value is then
-            // taken as a separator.
-            utf8 = URLDecoder.decode(utf8, "utf-8");
             L.e(utf8);
             String[] split = utf8.split("&");
             FormBody.Builder bodyBuilder = new FormBody.Builder();
             if (split.length != 0) {
                 for (String s : split
                 ) {
-                    String[] split1 = s.split("=");
-                    // Only pairs with text after the first '=' are kept. "a=" and "a" are dropped,
-                    // and in "a=b=c" the "=c" part is lost.
+                    // Split at the first '=' only, so "a=b=c" keeps "b=c" and "a=" keeps its
+                    // empty value; the pair stays encoded as it came, so an encoded '&' or '='
+                    // stays inside its value. "a" alone is dropped.
+                    String[] split1 = s.split("=", 2);
                     if (split1.length > 1) {
-                        bodyBuilder.add(split1[0], split1[1]);
+                        bodyBuilder.addEncoded(split1[0], split1[1]);
                     }
                 }
             }
