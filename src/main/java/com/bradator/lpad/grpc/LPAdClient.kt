@@ -208,7 +208,7 @@ class LPAdClient(
 
             // Without Wi-Fi, a cellular internet network is requested; it arrives asynchronously,
             // so channels built before onAvailable do not use it.
-            network.requestNetwork(request , object : ConnectivityManager.NetworkCallback() {
+            val callback = object : ConnectivityManager.NetworkCallback() {
                 override fun onAvailable(network: Network) {
                     super.onAvailable(network)
                     this@LPAdClient.network = network
@@ -226,7 +226,20 @@ class LPAdClient(
                     addresses.addAll(network.getAllByName(hostname))
                     return addresses
                 }
-            })
+            }
+            networkCallback = callback
+            network.requestNetwork(request , callback)
         }
+    }
+
+    /** The cellular network request made without Wi-Fi; close() releases it. */
+    private var networkCallback: ConnectivityManager.NetworkCallback? = null
+
+    override fun close() {
+        super.close()
+        networkCallback?.let {
+            (context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).unregisterNetworkCallback(it)
+        }
+        networkCallback = null
     }
 }
