@@ -43,8 +43,8 @@ public class YDOtaActivity extends BaseBlueActivity implements OtaContract.View,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ydota);
-        initImmersionBar();//状态栏
         ButterKnife.bind(this);
+        initImmersionBar();//状态栏
         setTitle(getString(R.string.YD_setting_upgrades));
         setTitleTextColor(getResources().getColor(R.color.white));
         String DeviceName = SharedPreferenceUtils.getInstance().getBlueDeviceName();
