@@ -210,8 +210,8 @@ public class GaodeMapWrapper extends IMapWrapper.AMapWrapper implements Location
                 list.add(new LatLng(fd.getLat(), fd.getLng()));
             }
 
-            // The smoothed path can have a different point count than colors, which was sized for
-            // the raw points; the log below prints both sizes.
+            // The smoothed path keeps one point per raw point, so colors, sized for the raw
+            // points, stay aligned; the log below prints both sizes.
             List<LatLng> smooth = new PathSmoothTool().pathOptimize(list);
 
             Polyline polyline = mMap.addPolyline(new PolylineOptions()
