@@ -94,11 +94,10 @@ public class HhMmSs {
 	}
 
 	/**
-	 * Assumes the watch is running; when paused or never started this adds time since startTime
-	 * anyway.
+	 * Seconds counted so far: the running stretch since startTime only while started.
 	 */
 	public int getCurrentTime() {
-		return (int) ((System.currentTimeMillis() - startTime + duration) / 1000);
+		return (int) (((isStarted ? System.currentTimeMillis() - startTime : 0) + duration) / 1000);
 	}
 
 	/**
