@@ -280,19 +280,19 @@ public class UserSetFragment extends BaseFragment {
         K6_DATA_TYPE_FUNCTION_CONTROL function_control = (K6_DATA_TYPE_FUNCTION_CONTROL) SharedPreferenceUtils.readObject(getContext(), "SAVE_DATA_TYPE_FUNCTION_CONTROL");
         if (function_control != null) {
             boolean hasUnitSetting = function_control.isHasUnitSetting();
-            // The unit-setting flag controls the llDailyTarget row, and the daily-goal flag below
-            // controls llUnitSetting.
+            // The unit-setting flag controls the llUnitSetting row, and the daily-goal flag below
+            // controls llDailyTarget.
             if (!hasUnitSetting) {
-                llTargetWithUnit.setVisibility(View.GONE);
+                llUnitSet.setVisibility(View.GONE);
             } else {
-                llTargetWithUnit.setVisibility(View.VISIBLE);
+                llUnitSet.setVisibility(View.VISIBLE);
             }
 
             boolean hasDailyGoal = function_control.isHasDailyGoal();
             if (!hasDailyGoal) {
-                llUnitSet.setVisibility(View.GONE);
+                llTargetWithUnit.setVisibility(View.GONE);
             } else {
-                llUnitSet.setVisibility(View.VISIBLE);
+                llTargetWithUnit.setVisibility(View.VISIBLE);
             }
         }
     }
