@@ -437,7 +437,6 @@ public class ActivityConnectBT
 	private void onFinishConnect() {
 		llProgressbar.setVisibility(View.GONE);
 		Log.e("qob", "####### ActivityConnectBT OnDataReceived #######");
-		K6BlueTools.startPair();
 		// 如果超时了，就不执行后面的步骤
 		if (isPairTimeOut){
 			return;
