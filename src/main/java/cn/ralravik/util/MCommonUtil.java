@@ -6,7 +6,6 @@ import android.os.Environment;
 import android.text.TextUtils;
 
 import java.io.File;
-import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -189,16 +188,7 @@ public class MCommonUtil {
         if (TextUtils.isEmpty(email)) {
             return false;
         }
-        try {
-            // The only rule applied is that the UTF-8 byte length is at most 14. Multi-byte
-            // characters count more than once toward that limit.
-            if (email.getBytes("UTF-8").length <= 14) {
-                return true;
-            }
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        }
-        return false;
+        return Utils.checkEmail(email);
     }
 
 
