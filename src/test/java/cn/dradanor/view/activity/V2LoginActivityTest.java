@@ -1,6 +1,7 @@
 package cn.dradanor.view.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,10 +11,20 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 
 import cn.com.solsato.R;
+import cn.ralravik.Login.LoginHttpService;
 import cn.ralravik.Register.RegUserInfoActivity;
 import cn.ralravik.Register.RegisterActivity;
+import cn.ralravik.data.remote.YDHttpHelper;
 import cn.ralravik.entity.USerInfo;
 import cn.ralravik.standin.server.TestServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import okio.Buffer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -66,5 +77,27 @@ public class V2LoginActivityTest {
         assertTrue(TestServer.idleUntil(() -> none.equals(ShadowToast.getTextOfLatestToast())));
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertNull(shadowOf(unknown).getNextStartedActivity());
+    }
+
+    @Test
+    public void registrationAndLoginSendThePasswordInTheBodyNotInTheUrl() throws Exception {
+        List<Request> sent = new ArrayList<>();
+        LoginHttpService service = YDHttpHelper.getInstance().getmRetrofit().newBuilder()
+                .client(new OkHttpClient.Builder().addInterceptor(chain -> {
+                    sent.add(chain.request());
+                    return chain.proceed(chain.request());
+                }).build()).build().create(LoginHttpService.class);
+        String email = TestServer.uniqueEmail("body");
+        service.appRegister(email, "secret123").blockingFirst();
+        service.appLogin(email, "secret123").blockingFirst();
+        assertEquals(2, sent.size());
+        for (Request request : sent) {
+            assertFalse(request.url().toString(), request.url().toString().contains("password"));
+            Buffer body = new Buffer();
+            if (request.body() != null) {
+                request.body().writeTo(body);
+            }
+            assertTrue(body.readUtf8().contains("password=secret123"));
+        }
     }
 }
