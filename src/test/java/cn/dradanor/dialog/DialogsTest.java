@@ -2,6 +2,7 @@ package cn.dradanor.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import cn.com.solsato.R;
+import cn.dradanor.view.widget.NoEsimProfileTipsDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -86,5 +89,16 @@ public class DialogsTest {
         shadowOf(Looper.getMainLooper()).idle();
         // The month is given 1-based and reported 0-based, as DatePicker counts it.
         assertEquals(List.of("1990-4-17", "cancel"), calls);
+    }
+
+    @Test
+    public void noEsimProfileTipsDialogIsClosedNotCrashedWhenItsActivityIsRecreated() {
+        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        new NoEsimProfileTipsDialog("861234567890123", "89049032000000000000000000000123", null, null, null)
+                .show(controller.get().getSupportFragmentManager(), "no_esim");
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(controller.get().getSupportFragmentManager().findFragmentByTag("no_esim"));
     }
 }
