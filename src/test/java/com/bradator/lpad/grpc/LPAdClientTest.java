@@ -3,6 +3,10 @@ package com.bradator.lpad.grpc;
 import static cn.dradanor.esim.EsimRig.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
 
 import com.bradator.lpad.ResultCallback2;
 import com.bradator.lpad.device.EuiccBleDevice;
@@ -101,5 +105,16 @@ public class LPAdClientTest {
         download("MATCH1", "", false);
         assertEquals(0, code[0]);
         assertEquals(2, await(client::getProfileList, code).size());
+    }
+
+    @Test
+    public void clientMadeWithoutWifiReleasesItsCellularNetworkRequestWhenClosed() throws Exception {
+        connect(new EuiccStandIn(EID, false));
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        LPAdClient cellular = LPAdClient.Companion.createLPAdClient(RuntimeEnvironment.getApplication(), ble, 0);
+        assertEquals(1, shadowOf(network).getNetworkCallbacks().size());
+        cellular.close();
+        assertEquals(0, shadowOf(network).getNetworkCallbacks().size());
     }
 }
