@@ -17,6 +17,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -155,6 +156,9 @@ public class OtaScreensTest {
         watchOnRecord("1.0.0.0.0");
         StandInWatch watch = LinkedWatch.linked();
         YDOtaActivity screen = Robolectric.buildActivity(YDOtaActivity.class).setup().get();
+        // the title bar is pushed below the status bar: its top padding exceeds the layout's
+        assertTrue(screen.findViewById(R.id.base_titleView_top).getPaddingTop()
+                > LayoutInflater.from(screen).inflate(R.layout.base_top_title, null).getPaddingTop());
         View update = screen.findViewById(R.id.ota_update_bt);
         assertTrue(TestServer.idleUntil(() -> update.getVisibility() == View.VISIBLE));
         TestServer.enableClicks();
