@@ -19,6 +19,7 @@ import android.view.MotionEvent;
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ce.com.cenewbluesdk.standin.StandInWatch;
@@ -30,6 +31,7 @@ import cn.dradanor.utils.GpsSportHelper.GpsSportService;
 import cn.dradanor.utils.GpsSportHelper.GpsSportTypeConfigUtils;
 import cn.dradanor.view.fragment.V2GpsSportDetailMapFragment;
 import cn.dradanor.view.fragment.V2SportFragment;
+import cn.dradanor.vm.V2GpsSportDetailVM;
 import cn.ralravik.FirstProfile.YDFirstProfileActivity;
 import cn.ralravik.HomeHistory.HistoryDataActivity;
 import cn.ralravik.StepGoal.YDGoalActivity;
@@ -244,6 +246,9 @@ public class WorkoutScreensTest {
         java.lang.reflect.Method lines = AMap.class.getDeclaredMethod("polylines");
         lines.setAccessible(true);
         List<LatLng> line = ((List<Polyline>) lines.invoke(map)).get(0).getPoints();
+        // one drawn point per fix of the straight track, so the per-point colours stay with their points
+        assertEquals(new ViewModelProvider(shownDetail).get(V2GpsSportDetailVM.class).pointData.getValue().size(),
+                line.size());
         assertEquals(end.latitude, line.get(line.size() - 1).latitude, 0.00002);
         assertEquals(end.longitude, line.get(line.size() - 1).longitude, 0.00002);
     }
