@@ -374,4 +374,19 @@ public class DeviceSettingsScreensTest {
         assertEquals("Ada", new String(file, 2, 24, StandardCharsets.UTF_8).trim());
         assertEquals("+4402079460958", new String(file, 26, 18, StandardCharsets.UTF_8).trim());
     }
+
+    @Test
+    public void userTabShowsTheUnitRowAndHidesTheDailyGoalRowForAWatchWithOnlyUnitSetting() {
+        SharedPreferenceUtils.saveObject(App.getInstance(), "SOFT_WARE_MODEL", 18);
+        // the watch's saved feature list: unit setting (bit 23), no daily goal (bit 22)
+        SharedPreferenceUtils.saveObject(App.getInstance(), "SAVE_DATA_TYPE_FUNCTION_CONTROL", new K6_DATA_TYPE_FUNCTION_CONTROL(
+                ByteBuffer.allocate(5).order(ByteOrder.LITTLE_ENDIAN).putInt(1 << 23).array()));
+        FragmentActivity main = Robolectric.buildActivity(V2MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((com.google.android.material.tabs.TabLayout) main.findViewById(R.id.tabs)).getTabAt(3).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        View user = main.getSupportFragmentManager().findFragmentByTag("main_tab_3").getView();
+        assertEquals(View.VISIBLE, user.findViewById(R.id.llUnitSetting).getVisibility());
+        assertEquals(View.GONE, user.findViewById(R.id.llDailyTarget).getVisibility());
+    }
 }
