@@ -137,10 +137,13 @@ public class BarChartUtils implements IAxisValueFormatter {
                     setData(yVals1, 0.44f);
                     return;
                 }
-                // The cached week list ends with today's bar. That bar is dropped and rebuilt from
-                // a fresh query, so only today changes while earlier days come from the cache. The
-                // new entry's x equals size() after the removal, so it takes the same x position.
-                yVals1.remove(yVals1.size() - 1);
+                // The first load leaves today out, so the cached list ends with yesterday's bar;
+                // today's bar is added after it once, and a later reload drops and rebuilds it
+                // from a fresh query, so earlier days come from the cache. The new entry's x
+                // equals size(), the x position of today.
+                if (yVals1.get(yVals1.size() - 1).getX() == TimeEnum.DAY.time2Position(TimeEnum.START_DATE)) {
+                    yVals1.remove(yVals1.size() - 1);
+                }
                 if (dataType == HistoryDataActivity.DataType.CALORIE) {
                     yVals1.add(new BarEntry(yVals1.size(), sportWalk.getCalories(), new BarExtraData(sportWalk.getDuration(), dataType)));
                 } else if (dataType == HistoryDataActivity.DataType.STEP) {
