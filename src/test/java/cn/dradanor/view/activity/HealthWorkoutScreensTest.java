@@ -1,5 +1,6 @@
 package cn.dradanor.view.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import ce.com.cenewbluesdk.entity.k6.K6_DATA_TYPE_HR_CONTROL;
+import ce.com.cenewbluesdk.proxy.K6SendDataManager;
+import ce.com.cenewbluesdk.standin.StandInWatch;
 
 import cn.com.solsato.R;
 import cn.dradanor.utils.GpsSportHelper.GSState;
@@ -144,6 +149,20 @@ public class HealthWorkoutScreensTest {
         View bar = history.findViewById(R.id.sleep_data_view);
         assertEquals(View.VISIBLE, bar.getVisibility());
         bar.draw(new Canvas(Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** With the watch linked after the heart history opened, the first tap on the test starts it. */
+    @Test
+    public void heartHistoryFirstTestTapStartsTheWatchMeasuring() throws Exception {
+        StandInWatch watch = LinkedWatch.inRange();
+        Activity history = Robolectric.buildActivity(HistoryDataActivity.class,
+                new Intent().putExtra("dataType", 6)).setup().get();
+        LinkedWatch.connect();
+        history.findViewById(R.id.ll_tv_start).performClick();
+        idle(1);
+        assertEquals(history.getString(R.string.end_test), ((TextView) history.findViewById(R.id.xtvStart)).getText().toString());
+        assertArrayEquals(new K6_DATA_TYPE_HR_CONTROL(K6SendDataManager.MEASURE_HR, 1).getBytes(),
+                watch.getLastReceived(K6_DATA_TYPE_HR_CONTROL.DATA_TYPE).getData());
     }
 
     /** Sport tab, its settings and sport list, the countdown, the running, paused and map pages. */
