@@ -29,14 +29,21 @@ import cn.com.solsato.R;
 import cn.dradanor.utils.GpsSportHelper.GSState;
 import cn.dradanor.utils.GpsSportHelper.GpsSportService;
 import cn.ralravik.HomeHistory.HistoryDataActivity;
+import cn.ralravik.HomeHistory.HistoryDataActivity.DataType;
+import cn.ralravik.activity.history.BarChartUtils;
 import cn.ralravik.data.blue.LinkedWatch;
 import cn.ralravik.data.manager.DataManagerFactory;
+import cn.ralravik.data.manager.HeartDataManager;
 import cn.ralravik.data.sql.entity.DevMixSport;
+import cn.ralravik.data.sql.entity.HeartDayData;
 import cn.ralravik.data.sql.entity.SleepData;
 import cn.ralravik.util.SharedPreferenceUtils;
+import cn.ralravik.util.TimeEnum;
 import cn.ralravik.util.TimeUtil;
 import cn.ralravik.view.ScreenCheck;
 
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Before;
@@ -163,6 +170,20 @@ public class HealthWorkoutScreensTest {
         assertEquals(history.getString(R.string.end_test), ((TextView) history.findViewById(R.id.xtvStart)).getText().toString());
         assertArrayEquals(new K6_DATA_TYPE_HR_CONTROL(K6SendDataManager.MEASURE_HR, 1).getBytes(),
                 watch.getLastReceived(K6_DATA_TYPE_HR_CONTROL.DATA_TYPE).getData());
+    }
+
+    /** Per-week heart bars: a week a later record closes shows its average, a week of no readings 0. */
+    @Test
+    public void weeklyHeartBarsShowEachWeeksAverageAndZeroForAWeekWithoutReadings() {
+        HeartDataManager hearts = DataManagerFactory.getInstance().getHeartDataManager();
+        hearts.saveData(new HeartDayData(TimeEnum.WEEK.getTimeStart(3), "7", 0, 150, 80, 70, 2, LinkedWatch.MAC));
+        hearts.saveData(new HeartDayData(TimeEnum.WEEK.getTimeStart(2), "7", 0, 0, 0, 0, 0, LinkedWatch.MAC));
+        BarChart chart = new BarChart(RuntimeEnvironment.getApplication());
+        new BarChartUtils(chart, chart.getContext(), DataType.Heart, TimeEnum.MONTH, null).reloadHeartData();
+        int thisWeek = TimeEnum.WEEK.time2Position(TimeEnum.START_DATE);
+        IBarDataSet bars = chart.getData().getDataSetByIndex(0);
+        assertEquals(75, bars.getEntryForIndex(thisWeek - 3).getY(), 0);
+        assertEquals(0, bars.getEntryForIndex(thisWeek - 2).getY(), 0);
     }
 
     /** Sport tab, its settings and sport list, the countdown, the running, paused and map pages. */
