@@ -33,7 +33,9 @@ import cn.ralravik.HomeHistory.HistoryDataActivity.DataType;
 import cn.ralravik.activity.history.BarChartUtils;
 import cn.ralravik.data.blue.LinkedWatch;
 import cn.ralravik.data.manager.DataManagerFactory;
+import cn.ralravik.data.manager.DevSportDataManager;
 import cn.ralravik.data.manager.HeartDataManager;
+import cn.ralravik.data.sql.entity.DevDaySport;
 import cn.ralravik.data.sql.entity.DevMixSport;
 import cn.ralravik.data.sql.entity.HeartDayData;
 import cn.ralravik.data.sql.entity.SleepData;
@@ -184,6 +186,24 @@ public class HealthWorkoutScreensTest {
         IBarDataSet bars = chart.getData().getDataSetByIndex(0);
         assertEquals(75, bars.getEntryForIndex(thisWeek - 3).getY(), 0);
         assertEquals(0, bars.getEntryForIndex(thisWeek - 2).getY(), 0);
+    }
+
+    /** The steps week chart shown again from its cache keeps yesterday's bar and adds today's after it. */
+    @Test
+    public void cachedWeeklyStepsChartKeepsYesterdayAndAddsToday() {
+        SharedPreferenceUtils.getInstance().setBlueAddress(LinkedWatch.MAC);
+        DevSportDataManager sports = DataManagerFactory.getInstance().getDevSportDataManager();
+        sports.saveData(new DevDaySport(TimeUtil.long2String(TimeEnum.DAY.getTimeStart(1), "yyyy-MM-dd"), "7", 4000, 0, 0, 0, 0, LinkedWatch.MAC));
+        sports.saveData(new DevDaySport(TimeUtil.long2String(TimeEnum.DAY.getTimeStart(0), "yyyy-MM-dd"), "7", 2500, 0, 0, 0, 0, LinkedWatch.MAC));
+        Activity history = Robolectric.buildActivity(HistoryDataActivity.class,
+                new Intent().putExtra("dataType", 0)).setup().get();
+        for (int tab : new int[]{R.id.rl_weekswitch, R.id.rl_dayswitch, R.id.rl_weekswitch}) {
+            history.findViewById(tab).performClick();
+        }
+        IBarDataSet bars = ((BarChart) history.findViewById(R.id.chart1)).getData().getDataSetByIndex(0);
+        int today = TimeEnum.DAY.time2Position(TimeEnum.START_DATE);
+        assertEquals(4000, bars.getEntryForIndex(today - 1).getY(), 0);
+        assertEquals(2500, bars.getEntryForIndex(today).getY(), 0);
     }
 
     /** Sport tab, its settings and sport list, the countdown, the running, paused and map pages. */
