@@ -30,6 +30,7 @@ import cn.ralravik.util.SharedPreferenceUtils;
 import cn.ralravik.view.ScreenCheck;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -89,6 +90,15 @@ public class ScreensShownTest {
         return StartFlowTest.open(shadowOf(splash).getNextStartedActivity());
     }
 
+    /** Waits until each home card has its record, or its dash, from the database. */
+    private static void homeCardsLoaded(Activity main) throws InterruptedException {
+        int[] values = {R.id.tv_dev_steps, R.id.tv_heart_rate, R.id.tv_home_sleep, R.id.tv_home_mmhg,
+                R.id.tv_home_blood_oxygen, R.id.tv_home_blood_sugar, R.id.tv_home_pressure};
+        assertTrue(TestServer.idleUntil(() -> main.findViewById(R.id.rl_last_work).getVisibility() == View.GONE
+                && Arrays.stream(values).allMatch(id -> ((TextView) main.findViewById(id)).length() > 0)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     private static View meTab(Activity main) {
         ((TabLayout) main.findViewById(R.id.tabs)).getTabAt(3).select();
         shadowOf(Looper.getMainLooper()).idle();
@@ -140,6 +150,7 @@ public class ScreensShownTest {
     @Test
     public void mainScreenTabsAndMeTabScreensShowTheirControls() throws Exception {
         Activity main = loggedInMain();
+        homeCardsLoaded(main);
         // The ring's two layers and the step count inside it lie over each other; cards scrolled
         // below the tab host reach past the tab bar.
         ScreenCheck.assertShown(main, R.id.step_progress_bar, R.id.step_progress_bar_bg, R.id.tabs);
