@@ -32,7 +32,8 @@ public class DialogBuilder {
     }
 
     /**
-     * 1: only the middle button; 2: cancel and confirm; 3: all three.
+     * 1: only the middle button; 2: cancel and confirm; 3: all three. The middle button confirms,
+     * as the right one does.
      */
     public DialogBuilder setShowNum(int showNum) {
         this.showNum = showNum;
@@ -84,6 +85,7 @@ public class DialogBuilder {
     }
 
     public DialogBuilder create() {
+        binding.tvOtherBut.setOnClickListener(v -> binding.tvRemoveYes.performClick());
         switch (showNum) {
             case 1:
                 binding.tvRemoveCancel.setVisibility(View.GONE);

@@ -92,6 +92,14 @@ public class DialogsTest {
     }
 
     @Test
+    public void dialogBuilderWithOnlyTheMiddleButtonConfirmsWithIt() {
+        new DialogBuilder(activity).setShowNum(1)
+                .addRightClick((d, which) -> calls.add("confirm " + which)).create().show();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_other_but).performClick();
+        assertEquals(List.of("confirm " + DialogInterface.BUTTON_POSITIVE), calls);
+    }
+
+    @Test
     public void noEsimProfileTipsDialogIsClosedNotCrashedWhenItsActivityIsRecreated() {
         ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class).setup();
         new NoEsimProfileTipsDialog("861234567890123", "89049032000000000000000000000123", null, null, null)
