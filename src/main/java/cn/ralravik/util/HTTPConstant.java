@@ -1,5 +1,7 @@
 package cn.ralravik.util;
 
+import android.net.Uri;
+
 /**
  * Server addresses.
  * <p>
@@ -58,11 +60,11 @@ public class HTTPConstant {
 
     /**
      * Password reset, step 1: mails a verification code. HttpUtils.getGsonFromUrl posts the query
-     * as a form; the reply is {"code": 0} when sent. The e-mail goes in as typed, since that
-     * helper splits the query on '=' and '&' without decoding.
+     * as a form; the reply is {"code": 0} when sent. Each value goes in percent-encoded, since that
+     * helper splits the query on '=' and '&' and then decodes each part.
      */
     public static String sendEmailCode(String email) {
-        return BASE_URL + "TalsaRoService/user/sendEmailCode.do?email=" + email;
+        return BASE_URL + "TalsaRoService/user/sendEmailCode.do?email=" + Uri.encode(email);
     }
 
     /**
@@ -70,7 +72,7 @@ public class HTTPConstant {
      * the code errors.
      */
     public static String verifyCode(String email, String code) {
-        return BASE_URL + "TalsaRoService/user/verifyCode.do?email=" + email + "&code=" + code;
+        return BASE_URL + "TalsaRoService/user/verifyCode.do?email=" + Uri.encode(email) + "&code=" + Uri.encode(code);
     }
 
     /**
@@ -78,6 +80,7 @@ public class HTTPConstant {
      * {"code": 0} when set; 102 and 103 are the code errors.
      */
     public static String resetPassword(String email, String code, String password) {
-        return BASE_URL + "TalsaRoService/user/resetPassword.do?email=" + email + "&code=" + code + "&password=" + password;
+        return BASE_URL + "TalsaRoService/user/resetPassword.do?email=" + Uri.encode(email) + "&code=" + Uri.encode(code)
+                + "&password=" + Uri.encode(password);
     }
 }

@@ -1,5 +1,7 @@
 package cn.ralravik.util;
 
+import android.net.Uri;
+
 import cn.ralravik.entity.SMSVerifyReturn;
 import cn.ralravik.entity.USerInfo;
 
@@ -38,7 +40,7 @@ public class HttpUtils {
 					// the outer handler, so no request is sent.
 					String[] para2s = para.split("=");
 					try {
-						json.put(para2s[0], para2s[1]);
+						json.put(Uri.decode(para2s[0]), Uri.decode(para2s[1]));
 					} catch (JSONException e) {
 					}
 				}

@@ -55,13 +55,14 @@ public class FindPSDActivityTest {
         type(step2, R.id.et_smsverify, TestServer.resetCode(email));
         step2.findViewById(R.id.btn_next).performClick();
         FindPSDActivity3 step3 = Robolectric.buildActivity(FindPSDActivity3.class, next(step2)).setup().get();
-        type(step3, R.id.et_newpsd, "newpass123");
-        type(step3, R.id.et_newpsd2, "newpass123");
+        // '&' and '=' pass the password filter and must reach the server whole.
+        type(step3, R.id.et_newpsd, "new&pass=123");
+        type(step3, R.id.et_newpsd2, "new&pass=123");
         step3.findViewById(R.id.btn_complete).performClick();
 
         assertTrue(TestServer.idleUntil(step3::isFinishing));
         assertEquals(email, ((EditText) login.findViewById(R.id.et_login_email)).getText().toString());
-        assertEquals("newpass123", ((EditText) login.findViewById(R.id.et_login_pwd)).getText().toString());
+        assertEquals("new&pass=123", ((EditText) login.findViewById(R.id.et_login_pwd)).getText().toString());
         ((android.widget.CheckBox) login.findViewById(R.id.cbPrivacy)).setChecked(true);
         login.findViewById(R.id.bt_login).performClick();
         assertEquals("cn.ralravik.Register.RegUserInfoActivity", next(login).getComponent().getClassName());
